@@ -1,0 +1,54 @@
+package app.ui.compose;
+
+import com.melroro.app.ui.FileListActivity;
+
+/**
+ * One class serves two actions, chosen by the constructor used. The field names hold different
+ * types per variant.
+ */
+public final class FileListAction extends U2.j_2 implements T2.a_2 {
+    public final int variant;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+
+    public FileListAction(k0.U_2 pathState, FileListActivity fileListActivity, k0.U_2 listState, k0.U_2 clearedState) {
+        // Variant 0 resets to the top path: it clears the path, reloads the list, then clears the
+        // third state.
+        super(0);
+        this.variant = 0;
+        this.first = pathState;
+        this.fourth = fileListActivity;
+        this.second = listState;
+        this.third = clearedState;
+    }
+
+    public FileListAction(n1.l_2 target, T2.a_2 callback, n1.k_2 argument, j1.k_2 extra) {
+        super(0);
+        this.variant = 1;
+        this.first = target;
+        this.second = callback;
+        this.third = argument;
+        this.fourth = extra;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0: {
+                k0.U_2 state = (k0.U_2) this.first;
+                // The path must be cleared before loadPath runs, because loadPath reads it to
+                // decide what to list.
+                state.setValue(null);
+                FileListActivity.loadPath((FileListActivity) this.fourth, state, (k0.U_2) this.second);
+                ((k0.U_2) this.third).setValue(null);
+                return H2.k_2.a;
+            }
+            // Variant 1 forwards to the target's g with the stored callback and arguments.
+            default:
+                ((n1.l_2) this.first).g((T2.a_2) this.second, (n1.k_2) this.third, (j1.k_2) this.fourth);
+                return H2.k_2.a;
+        }
+    }
+}

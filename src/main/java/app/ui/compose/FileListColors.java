@@ -1,0 +1,16 @@
+package app.ui.compose;
+
+/**
+ * Packed ARGB colour values for the file list screen; the same values recur in the other colour
+ * classes and must be edited together.
+ */
+public abstract class FileListColors {
+    public static final long Background = C0.z_2.b(4279179050L);
+    public static final long Surface = C0.z_2.b(4280166715L);
+    public static final long Primary = C0.z_2.b(4282090230L);
+    public static final long TextPrimary = C0.z_2.b(4294047225L);
+    public static final long TextSecondary = C0.z_2.b(4287931320L);
+    public static final long Error = C0.z_2.b(4293870660L);
+    public static final long Success = C0.z_2.b(4280468830L);
+    public static final long PrimaryDark = C0.z_2.b(4280110808L);
+}

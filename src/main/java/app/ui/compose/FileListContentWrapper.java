@@ -1,0 +1,65 @@
+package app.ui.compose;
+
+import com.melroro.app.ui.FileListActivity;
+
+/**
+ * Recomposition entry for a file list row: kind 0 renders a bundle row through
+ * {@code FileListActivity.bundleContent}, any other kind a file row through
+ * {@code FileListActivity.fileRowContent}.
+ */
+public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
+
+    public final int kind;
+    public final FileListActivity activity;
+    public final Row state;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final T2.a_2 onSelect;
+    public final T2.a_2 onConfirm;
+    public final T2.a_2 onCancel;
+    public final int changed;
+
+    public FileListContentWrapper(FileListActivity activity, Row state, boolean enabled,
+            boolean expanded, U2.j_2 onSelect, T2.a_2 onConfirm,
+            T2.a_2 onCancel, int changed, int kind) {
+        super(2);
+        this.kind = kind;
+        this.activity = activity;
+        this.state = state;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.onSelect = (T2.a_2) onSelect;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                k0.p_2 $composer = (k0.p_2) p1;
+                ((Number) p2).intValue();
+                // Setting bit 1 forces the row to recompose this time, whatever the incoming mask.
+                int $changed = k0.q_2.O(changed | 1);
+                BundleToggleAction onSelect = (BundleToggleAction) this.onSelect;
+                // Kind 0 casts the row and callback to their bundle types; a FileRow passed with
+                // kind 0 fails with ClassCastException.
+                FileListActivity.bundleContent(activity, (BundleRow) state, enabled, expanded,
+                        onSelect, onConfirm, onCancel, $composer, $changed);
+                return H2.k_2.a;
+            }
+            default: {
+                k0.p_2 $composer = (k0.p_2) p1;
+                ((Number) p2).intValue();
+                int $changed = k0.q_2.O(changed | 1);
+                // The default kind expects a FileRow and FileToggleAction, so the kind must match
+                // the types of the captured row and callback.
+                FileToggleAction onSelect = (FileToggleAction) this.onSelect;
+                FileListActivity.fileRowContent(activity, (FileRow) state, enabled, expanded,
+                        onSelect, onConfirm, onCancel, $composer, $changed);
+                return H2.k_2.a;
+            }
+        }
+    }
+}

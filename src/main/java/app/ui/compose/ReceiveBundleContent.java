@@ -1,0 +1,48 @@
+package app.ui.compose;
+
+import com.melroro.app.ui.ReceiveBundleActivity;
+
+/**
+ * Restart content for a file row: it re-runs fileItemRow with the same arguments on recomposition.
+ */
+public final class ReceiveBundleContent extends U2.j_2 implements T2.e_2 {
+    public final ReceiveBundleActivity activity;
+    public final FileInfo info;
+    public final boolean isTextLike;
+    public final boolean fitsText;
+    public final T2.a_2 openAsTextAction;
+    public final T2.a_2 openAction;
+    public final T2.a_2 saveAction;
+    public final T2.a_2 shareAction;
+    public final int changed;
+
+    public ReceiveBundleContent(ReceiveBundleActivity activity, FileInfo info,
+                                boolean isTextLike, boolean fitsText,
+                                ReceiveItemAction openAsTextAction, ReceiveItemAction openAction,
+                                ReceiveItemAction saveAction, ReceiveItemAction shareAction,
+                                int changed) {
+        super(2);
+        this.activity = activity;
+        this.info = info;
+        this.isTextLike = isTextLike;
+        this.fitsText = fitsText;
+        this.openAsTextAction = openAsTextAction;
+        this.openAction = openAction;
+        this.saveAction = saveAction;
+        this.shareAction = shareAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        k0.p_2 composer = (k0.p_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The low bit is set on the stored changed flags to force the row to recompose, then the
+        // flags are adjusted for the restart.
+        int changedFlags = k0.q_2.O(this.changed | 1);
+        // Actions are held as the general type but must be ReceiveItemAction instances, or this
+        // cast fails.
+        ReceiveBundleActivity.fileItemRow(this.activity, this.info, this.isTextLike, this.fitsText, (ReceiveItemAction) this.openAsTextAction, (ReceiveItemAction) this.openAction, (ReceiveItemAction) this.saveAction, (ReceiveItemAction) this.shareAction, composer, changedFlags);
+        return H2.k_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.compose;
+
+/**
+ * All variants do the same thing: they replace the state with the value y.c_2.E derives from the
+ * row.
+ */
+public final class ReloadListAction extends U2.j_2 implements T2.a_2 {
+    public final int variant;
+    public final Row row;
+    public final k0.U_2 state;
+
+    public ReloadListAction(Row row, k0.U_2 state, int variant) {
+        super(0);
+        this.variant = variant;
+        this.row = row;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(y.c_2.E(this.row));
+                break;
+            case 1:
+                this.state.setValue(y.c_2.E(this.row));
+                break;
+            default:
+                this.state.setValue(y.c_2.E(this.row));
+                break;
+        }
+        return H2.k_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import com.melroro.app.ui.ScanActivity;
+
+/**
+ * Both branches call renderProgress with the same snapshot and differ only in the boolean flag,
+ * true for case 0.
+ */
+public final class ScanSnapshotRunnable implements Runnable {
+    public final int caseIndex;
+    public final ScanActivity activity;
+    public final FrameSnapshot snapshot;
+
+    public ScanSnapshotRunnable(ScanActivity activity, FrameSnapshot snapshot, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public void run() {
+        FrameSnapshot snapshot = this.snapshot;
+        ScanActivity activity = this.activity;
+        switch (caseIndex) {
+            case 0:
+                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                U2.i.e(activity, "this$0");
+                U2.i.e(snapshot, "$snapshot");
+                activity.renderProgress(snapshot, true);
+                break;
+            default:
+                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                U2.i.e(activity, "this$0");
+                U2.i.e(snapshot, "$snapshot");
+                activity.renderProgress(snapshot, false);
+                break;
+        }
+    }
+}

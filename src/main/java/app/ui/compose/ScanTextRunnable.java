@@ -1,0 +1,52 @@
+package app.ui.compose;
+
+import android.widget.Toast;
+
+import com.melroro.app.ui.ScanActivity;
+
+/**
+ * One Runnable for three text-bearing updates, selected by caseIndex. The default branch covers
+ * every value other than 0 and 1.
+ */
+public final class ScanTextRunnable implements Runnable {
+    public final int caseIndex;
+    public final ScanActivity activity;
+    public final String text;
+
+    public ScanTextRunnable(ScanActivity activity, String text, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        String text = this.text;
+        ScanActivity activity = this.activity;
+        switch (caseIndex) {
+            case 0:
+                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                U2.i.e(activity, "$this_run");
+                U2.i.e(text, "$detail");
+                // The detail text is appended after the fixed failure prefix.
+                Toast.makeText(activity, "恢复失败: ".concat(text), 1).show();
+                break;
+            case 1:
+                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                U2.i.e(activity, "this$0");
+                U2.i.e(text, "$text");
+                // Publishes the text as the current result, which case 3 of ScanStatusRunnable
+                // clears.
+                activity.resultState.setValue(text);
+                break;
+            default:
+                final int DEFAULT_MODE_3 = ScanActivity.DEFAULT_MODE;
+                U2.i.e(activity, "this$0");
+                U2.i.e(text, "$dupText");
+                // The duplicate text goes through updateUiState rather than straight into the
+                // uiState holder.
+                activity.updateUiState(new V0.k_2(3, text));
+                break;
+        }
+    }
+}

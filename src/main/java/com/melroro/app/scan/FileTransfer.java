@@ -1,0 +1,126 @@
+package com.melroro.app.scan;
+
+import A.e_2;
+
+import I2.k_2;
+import I2.m_2;
+
+import U2.i;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import c3.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import y1.g_2;
+
+public final class FileTransfer {
+    public static final FileTransfer INSTANCE = new FileTransfer();
+
+    private FileTransfer() {
+    }
+
+    public String displayName(String name) {
+        i.e(name, "name");
+        return FileNameUtil.INSTANCE.sanitize(name);
+    }
+
+    public String mimeType(String name) {
+        i.e(name, "name");
+        String safe = displayName(name);
+        String mime = "application/octet-stream";
+        int dot = d_2.u0(safe, '.');
+        // A leading dot or trailing dot gives no extension, leaving application/octet-stream.
+        if (dot > 0 && dot != d_2.q0(safe)) {
+            String ext = safe.substring(dot + 1);
+            i.d(ext, "substring(...)");
+            Locale locale = Locale.ROOT;
+            i.d(locale, "ROOT");
+            // Lowercased with Locale.ROOT because MimeTypeMap lookups use lowercase extensions and
+            // locale-specific case rules could change letters.
+            String extLower = ext.toLowerCase(locale);
+            i.d(extLower, "toLowerCase(...)");
+            String fromExt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extLower);
+            if (fromExt != null) {
+                mime = fromExt;
+            }
+        }
+        return mime;
+    }
+
+    /**
+     * Single shared MIME type, else "group/*" for one shared group, else any type.
+     */
+    public String commonMimeType(Collection<String> names) {
+        i.e(names, "names");
+        Collection<String> source = names;
+        ArrayList mimeList = new ArrayList<String>(m_2.d0(source, 10));
+        for (String name : source) {
+            mimeList.add(mimeType(name));
+        }
+        List mimes = k_2.h0(mimeList);
+        if (mimes.size() == 1) {
+            return (String) mimes.get(0);
+        }
+        Iterable mimeIterable = mimes;
+        ArrayList groupList = new ArrayList<String>(m_2.d0(mimeIterable, 10));
+        for (Object item : mimeIterable) {
+            String mime = (String) item;
+            i.e(mime, "<this>");
+            i.e(mime, "missingDelimiterValue");
+            // The group is the part before the first slash, such as image for image/png.
+            int index = d_2.s0(mime, '/', 0, false, 6);
+            if (index != -1) {
+                String substring = mime.substring(0, index);
+                i.d(substring, "substring(...)");
+                mime = substring;
+            }
+            groupList.add(mime);
+        }
+        List groups = k_2.h0((List<String>) groupList);
+        if (groups.size() == 1) {
+            Iterable mimeValues = mimes;
+            boolean noneOctetStream = false;
+            if ((mimeValues instanceof Collection) && ((Collection) mimeValues).isEmpty()) {
+                noneOctetStream = true;
+            } else {
+                Iterator<Object> iterator = mimeValues.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        noneOctetStream = true;
+                        break;
+                    }
+                    Object element = iterator.next();
+                    String mime = (String) element;
+                    if (i.a(mime, "application/octet-stream")) {
+                        break;
+                    }
+                }
+            }
+            if (noneOctetStream) {
+                return groups.get(0) + "/*";
+            }
+            return "*/*";
+        }
+        return "*/*";
+    }
+
+    public Uri shareUri(Context context, File file, String logicalName) {
+        i.e(context, "context");
+        i.e(file, "file");
+        i.e(logicalName, "logicalName");
+        // The authority is the package name plus .fileprovider and must match the manifest
+        // provider; the sanitized logical name is passed as the display name.
+        Uri uri = g_2.getUriForFile(context, e_2.f(context.getPackageName(), ".fileprovider"), file, displayName(logicalName));
+        i.d(uri, "getUriForFile(...)");
+        return uri;
+    }
+}
