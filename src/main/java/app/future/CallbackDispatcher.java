@@ -57,8 +57,8 @@ import lambdas.BiCallback;
 
 import logging.LogHelper;
 
-import model.ReceivedFile;
-import model.ScanUiState;
+import app.ui.compose.FileInfo;
+import app.ui.compose.UiState;
 
 import preview.TextureViewImplementation;
 
@@ -69,14 +69,10 @@ import processing.SurfaceOutputImpl;
 
 import provider.CameraProviderHolder;
 
-import runtime.ObservableState;
-
 import snapshots.ObservableList;
 import snapshots.SnapshotRegistry;
 
 import text.TextCharsets;
-
-import tuple.ValuePair;
 
 import util.CommonUtils;
 import util.DirectExecutor;
@@ -238,15 +234,15 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
       switch (this.kind) {
          case 9: {
             Uri uri = (Uri) result;
-            int marker = FileListActivity.initMarker;
+            int marker = FileListActivity.STABILITY;
             FileListActivity activity = (FileListActivity) this.target;
             IntrinsicChecks.checkNotNullParameter(activity, "this$0");
-            ValuePair pending = activity.pendingSave;
+            H2.e_2 pending = activity.pendingExport;
             // Cleared before writing, so a pending save is used at most once.
-            activity.pendingSave = null;
+            activity.pendingExport = null;
             // A null uri or missing file skips the write, but the queue still advances below.
             if (uri != null && pending != null) {
-               File file = (File) pending.first;
+               File file = (File) pending.S;
                if (file.exists()) {
                   try {
                      OutputStream stream = activity.getContentResolver().openOutputStream(uri);
@@ -285,7 +281,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
          }
          case 10: {
             Uri uri = (Uri) result;
-            int marker = ReceiveBundleActivity.initMarker;
+            int marker = ReceiveBundleActivity.STABILITY;
             ReceiveBundleActivity activity = (ReceiveBundleActivity) this.target;
             IntrinsicChecks.checkNotNullParameter(activity, "this$0");
             ObservableList files = activity.files;
@@ -293,9 +289,9 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                int index = activity.saveIndex;
                IntrinsicChecks.checkNotNullParameter(files, "<this>");
                // An index out of range yields null and skips the write.
-               ReceivedFile entry = (ReceivedFile) (index >= 0 && index <= ListHelpers.lastIndex(files) ? files.get(index) : null);
+               FileInfo entry = (FileInfo) (index >= 0 && index <= ListHelpers.lastIndex(files) ? files.get(index) : null);
                if (entry != null) {
-                  File file = new File(entry.path);
+                  File file = new File(entry.filePath);
                   try {
                      OutputStream stream = activity.getContentResolver().openOutputStream(uri);
                      if (stream != null) {
@@ -325,14 +321,14 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             // The index advances even after a skip or failure, so every remaining file gets its
             // own save prompt. It stops after the last.
             if (++activity.saveIndex < files.size()) {
-               String name = ((ReceivedFile) files.get(activity.saveIndex)).name;
+               String name = ((FileInfo) files.get(activity.saveIndex)).name;
                activity.saveLauncher.launch(name);
             }
             return;
          }
          case 11: {
             Uri uri = (Uri) result;
-            int marker = ReceiveDetailActivity.initMarker;
+            int marker = ReceiveDetailActivity.STABILITY;
             ReceiveDetailActivity activity = (ReceiveDetailActivity) this.target;
             IntrinsicChecks.checkNotNullParameter(activity, "this$0");
             try {
@@ -373,7 +369,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
          }
          case 12: {
             Uri uri = (Uri) result;
-            int marker = ReceiveTextActivity.initMarker;
+            int marker = ReceiveTextActivity.STABILITY;
             ReceiveTextActivity activity = (ReceiveTextActivity) this.target;
             IntrinsicChecks.checkNotNullParameter(activity, "this$0");
             if (uri != null) {
@@ -403,7 +399,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
          }
          default: {
             boolean granted = (Boolean) result;
-            int marker = ScanActivity.initMarker;
+            int marker = ScanActivity.STABILITY;
             ScanActivity activity = (ScanActivity) this.target;
             IntrinsicChecks.checkNotNullParameter(activity, "this$0");
             // The camera starts only if the preview view already exists; otherwise only the
@@ -415,11 +411,11 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                   activity.startCamera(previewView);
                }
             } else {
-               ObservableState uiState = activity.uiState;
-               ScanUiState value = (ScanUiState) uiState.getValue();
+               k0.c0_2 uiState = activity.uiState;
+               UiState value = (UiState) uiState.getValue();
                IntrinsicChecks.checkNotNullParameter(value, "it");
                // A denial only replaces the UI state with a copy carrying a message.
-               uiState.setValue(ScanUiState.copyWith(value, "\u9700\u8981\u76f8\u673a\u6743\u9650", 0, 0, 0, 0, 0, 0, 0L, 0,
+               uiState.setValue(UiState.copy$default(value, "\u9700\u8981\u76f8\u673a\u6743\u9650", 0, 0, 0, 0, 0, 0, 0L, 0,
                      0L, null, 0L, 0L, 0, 0, false, false, 0L, 0, 0L, 1048574));
             }
             return;

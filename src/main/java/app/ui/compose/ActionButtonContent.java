@@ -107,7 +107,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                     // The passed flag masks mark which defaulted arguments are really supplied;
                     // here 131058 has the color and size bits clear because both are given, so
                     // changing which arguments are set means updating both masks too.
-                    E0_2.a("← 返回", null, FileListColors.Tertiary, c_2.z(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    E0_2.a("← 返回", null, FileListColors.Primary, c_2.z(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -172,7 +172,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    E0_2.a("继续恢复", null, FileListColors.Tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    E0_2.a("继续恢复", null, FileListColors.Primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -305,7 +305,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    E0_2.a("保存", null, ReceiveBundleColors.Tertiary, c_2.z(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    E0_2.a("保存", null, ReceiveBundleColors.Primary, c_2.z(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -460,7 +460,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    E0_2.a("重新扫码", null, ShareColors.Background, c_2.z(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    E0_2.a("重新扫码", null, StatusColors.Background, c_2.z(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -472,7 +472,7 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    E0_2.a("返回", null, AccentColors.Background, c_2.z(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    E0_2.a("返回", null, AccentColors.backgroundColor, c_2.z(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
         switch (kind) {
             case 0: {
                 float value = ((Number) p1).floatValue();
-                int emptyValue = SettingsActivity.emptyValue;
+                int emptyValue = SettingsActivity.STABILITY;
                 ((k0.Y_2) target).h(value);
                 return H2.k_2.a;
             }

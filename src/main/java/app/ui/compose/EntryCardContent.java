@@ -88,7 +88,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
             k0.P_2 empty = k0.l_2.a;
             if (this.selectionMode) {
                 composer.U(1812436004);
-                i0.z_2 checkboxColors = i0.H_2.j(FileListColors.Tertiary, FileListColors.Surface, composer);
+                i0.z_2 checkboxColors = i0.H_2.j(FileListColors.Primary, FileListColors.Surface, composer);
                 composer.U(612658404);
                 // The checkbox callback is rebuilt only when openAction changes. Otherwise the
                 // remembered instance is reused so the checkbox sees a stable lambda.
@@ -189,7 +189,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
                         a.a_2.c = icon;
                     }
                 }
-                long tint = FileListColors.Tertiary;
+                long tint = FileListColors.Primary;
                 i0.S_2.a(icon, null, androidx.compose.foundation.layout.b_2.e(base, 32), tint, composer, 3504, 0);
                 y.c_2.e(composer, androidx.compose.foundation.layout.b_2.h(12));
                 composer.t(false);
@@ -241,12 +241,12 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
                 // The menu opener is remembered once per card and is never rebuilt when menuState
                 // changes, because the key is only the empty check.
                 if (cached == empty) {
-                    cached = new StateAction(this.menuState, 3);
+                    cached = new FlagSetter(this.menuState, 3);
                     composer.g0(cached);
                 }
                 T2.a_2 onMenu = (T2.a_2) cached;
                 composer.t(false);
-                i0.H_2.e(onMenu, null, false, null, null, FileListComposables.menuIcon, composer, 196614, 30);
+                i0.H_2.e(onMenu, null, false, null, null, ScanStateKeys.sessionKeyK, composer, 196614, 30);
             }
             // This closes the row group and node opened at the start of the else branch.
             A.e_2.r(composer, false, false, true, false);

@@ -41,7 +41,7 @@ public final class FileListAction extends U2.j_2 implements T2.a_2 {
                 // The path must be cleared before loadPath runs, because loadPath reads it to
                 // decide what to list.
                 state.setValue(null);
-                FileListActivity.loadPath((FileListActivity) this.fourth, state, (k0.U_2) this.second);
+                FileListActivity.reloadItems((FileListActivity) this.fourth, state, (k0.U_2) this.second);
                 ((k0.U_2) this.third).setValue(null);
                 return H2.k_2.a;
             }

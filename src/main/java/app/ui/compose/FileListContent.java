@@ -3,7 +3,6 @@ package app.ui.compose;
 import com.melroro.app.ui.FileListActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,10 +15,10 @@ public final class FileListContent extends Lambda implements Function2 {
     public final long color;
     public final G0.e_2 icon;
     public final String title;
-    public final Function0 onAction;
+    public final T2.a_2 onAction;
     public final int flags;
 
-    public FileListContent(FileListActivity activity, G0.e_2 icon, String title, long color, Function0 onAction, int flags) {
+    public FileListContent(FileListActivity activity, G0.e_2 icon, String title, long color, T2.a_2 onAction, int flags) {
         super(2);
         this.activity = activity;
         this.icon = icon;
@@ -36,7 +35,7 @@ public final class FileListContent extends Lambda implements Function2 {
         // Forces bit 1 into the stored flags so the re-invoked button treats its parameters as
         // changed and does not skip.
         int changed = k0.q_2.O(this.flags | 1);
-        int mode = FileListActivity.DEFAULT_MODE;
+        int mode = FileListActivity.STABILITY;
         this.activity.actionButton(this.icon, this.title, this.color, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -42,10 +42,10 @@ public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
                 ((Number) p2).intValue();
                 // Setting bit 1 forces the row to recompose this time, whatever the incoming mask.
                 int $changed = k0.q_2.O(changed | 1);
-                BundleToggleAction onSelect = (BundleToggleAction) this.onSelect;
+                SetPathAction onSelect = (SetPathAction) this.onSelect;
                 // Kind 0 casts the row and callback to their bundle types; a FileRow passed with
                 // kind 0 fails with ClassCastException.
-                FileListActivity.bundleContent(activity, (BundleRow) state, enabled, expanded,
+                FileListActivity.renderBundleRow(activity, (BundleRow) state, enabled, expanded,
                         onSelect, onConfirm, onCancel, $composer, $changed);
                 return H2.k_2.a;
             }
@@ -55,8 +55,8 @@ public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
                 int $changed = k0.q_2.O(changed | 1);
                 // The default kind expects a FileRow and FileToggleAction, so the kind must match
                 // the types of the captured row and callback.
-                FileToggleAction onSelect = (FileToggleAction) this.onSelect;
-                FileListActivity.fileRowContent(activity, (FileRow) state, enabled, expanded,
+                OpenEntryAction onSelect = (OpenEntryAction) this.onSelect;
+                FileListActivity.renderFileRow(activity, (FileRow) state, enabled, expanded,
                         onSelect, onConfirm, onCancel, $composer, $changed);
                 return H2.k_2.a;
             }

@@ -46,11 +46,11 @@ public final class FileListDeleteAction extends U2.j_2 implements T2.a_2 {
 
     @Override
     public final Object a() {
-        H2.k_2 unit = H2.k_2.a;
+        kotlin.Unit unit = H2.k_2.a;
         FileListActivity activity = this.activity;
         switch (this.action) {
             case 0: {
-                int defaultMode = FileListActivity.DEFAULT_MODE;
+                int defaultMode = FileListActivity.STABILITY;
                 // Selection is read, then cleared before any deletion, so the dialog never shows
                 // rows that are already gone; a null selection deletes nothing.
                 List value = (List) this.selectionState.getValue();
@@ -74,13 +74,13 @@ public final class FileListDeleteAction extends U2.j_2 implements T2.a_2 {
                     }
                 }
                 // Reload happens after all deletions so the list reflects every removal at once.
-                FileListActivity.reloadEntries(activity, this.itemsState, this.refreshState);
+                FileListActivity.reloadItems(activity, this.itemsState, this.refreshState);
                 this.dialogState.setValue(null);
                 Toast.makeText(activity, "已删除", 0).show();
                 return unit;
             }
             default: {
-                int defaultMode = FileListActivity.DEFAULT_MODE;
+                int defaultMode = FileListActivity.STABILITY;
                 // The same state serves as a selection flag here, reset to false before the store
                 // is wiped.
                 this.selectionState.setValue(Boolean.FALSE);
@@ -88,7 +88,7 @@ public final class FileListDeleteAction extends U2.j_2 implements T2.a_2 {
                 // Items are nulled before reloading so stale rows are not shown while the reload
                 // runs.
                 this.itemsState.setValue(null);
-                FileListActivity.reloadEntries(activity, this.itemsState, this.refreshState);
+                FileListActivity.reloadItems(activity, this.itemsState, this.refreshState);
                 this.dialogState.setValue(null);
                 Toast.makeText(activity, "已清空", 0).show();
                 return unit;

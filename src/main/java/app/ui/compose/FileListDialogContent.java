@@ -55,7 +55,7 @@ public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
                             this.activity, this.selectionState, this.itemsState,
                             this.refreshState, this.dialogState),
                             null, false, null, null, null, null, null, null,
-                            FileListComposables.deleteConfirmLabel, composer, 805306368, 510);
+                            ScanStateKeys.sessionKeyD, composer, 805306368, 510);
                 }
                 return H2.k_2.a;
             }
@@ -70,7 +70,7 @@ public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
                             this.selectionState, this.activity, this.itemsState,
                             this.refreshState, this.dialogState),
                             null, false, null, null, null, null, null, null,
-                            FileListComposables.clearConfirmLabel, composer, 805306368, 510);
+                            ScanStateKeys.sessionKeyG, composer, 805306368, 510);
                 }
                 return H2.k_2.a;
             }

@@ -23,7 +23,7 @@ public final class FileListDismissAction extends U2.j_2 implements T2.a_2 {
         // Both kinds run the same steps; only the caller that builds them differs.
         switch (kind) {
             case 0: {
-                int mode = FileListActivity.DEFAULT_MODE;
+                int mode = FileListActivity.STABILITY;
                 // The flag is cleared before onDismiss runs, so the action sees the dismissed
                 // state.
                 dismissState.setValue(Boolean.FALSE);
@@ -31,7 +31,7 @@ public final class FileListDismissAction extends U2.j_2 implements T2.a_2 {
                 return H2.k_2.a;
             }
             default: {
-                int mode = FileListActivity.DEFAULT_MODE;
+                int mode = FileListActivity.STABILITY;
                 dismissState.setValue(Boolean.FALSE);
                 onDismiss.a();
                 return H2.k_2.a;

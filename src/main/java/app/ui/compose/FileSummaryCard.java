@@ -19,7 +19,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
     public final String subtitle;
     public final k0.U_2 dismissedState;
 
-    public FileSummaryCard(boolean selectionMode, boolean selected, BundleToggleAction onClick, BundleRow state,
+    public FileSummaryCard(boolean selectionMode, boolean selected, SetPathAction onClick, BundleRow state,
             String subtitle, k0.U_2 dismissedState) {
         super(3);
         this.selectionMode = selectionMode;
@@ -82,7 +82,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             boolean selectionMode = this.selectionMode;
             if (selectionMode) {
                 composer.U(1717772706);
-                i0.z_2 checkboxColors = i0.H_2.j(FileListColors.Accent, FileListColors.Surface, composer);
+                i0.z_2 checkboxColors = i0.H_2.j(FileListColors.Primary, FileListColors.Surface, composer);
                 w0.l_2 checkboxModifier = androidx.compose.foundation.layout.b_2.e(companion, 24);
                 composer.U(1440888742);
                 T2.a_2 onClick = this.onClick;
@@ -91,7 +91,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
                 boolean onClickChanged = composer.g(onClick);
                 Object cached = composer.K();
                 if (onClickChanged || cached == emptySlot) {
-                    cached = new Y.B_2((BundleToggleAction) onClick, 3);
+                    cached = new Y.B_2((SetPathAction) onClick, 3);
                     composer.g0(cached);
                 }
                 T2.c_2 onCheckedChange = (T2.c_2) cached;
@@ -104,7 +104,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             } else {
                 composer.U(1718160330);
                 G0.e_2 folderIcon = y.c_2.w();
-                long iconTint = FileListColors.Accent;
+                long iconTint = FileListColors.Primary;
                 i0.S_2.a(folderIcon, null, androidx.compose.foundation.layout.b_2.e(companion, 32), iconTint, composer,
                         3504, 0);
                 y.c_2.e(composer, androidx.compose.foundation.layout.b_2.h(12));
@@ -141,7 +141,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             // The summary line reads the member count, the formatted total size and the caller's
             // subtitle, joined with dots.
             int fileCount = treeNode.members.size();
-            int stability = ScanActivity.$stable;
+            int stability = ScanActivity.STABILITY;
             E0_2.a(fileCount + " 个文件 · " + C.l_2.A(treeNode.totalSize) + " · " + subtitle, null,
                     FileListColors.Surface, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3456, 0, 131058);

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import com.melroro.app.scan.ReceiverSessionManager;
 
-import hashing.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public final class FrameSnapshot {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash.
-        int hash = HashMix.mixInt(this.segmentIndex, HashMix.mixLong(this.compressedSize, HashMix.mixLong(this.fileSize, (this.progress.hashCode() * 31 + this.fileName.hashCode()) * 31, 31), 31), 31);
+        int hash = A.e_2.b(this.segmentIndex, A.e_2.d(this.compressedSize, A.e_2.d(this.fileSize, (this.progress.hashCode() * 31 + this.fileName.hashCode()) * 31, 31), 31), 31);
         int i = this.segmentCount;
         return Integer.hashCode(i) + hash;
     }

@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import hashing.HashMix;
 
 /**
  * One throughput sample: time in ms, decoded count and received symbol count at that moment.
@@ -32,7 +31,7 @@ public final class RateSample {
     public final int hashCode() {
         long time = this.tMs;
         // Combines fields in the order tMs, decoded, receivedSymbols, each step multiplying by 31.
-        int hash = HashMix.mixLong(this.decoded, Long.hashCode(time) * 31, 31);
+        int hash = A.e_2.d(this.decoded, Long.hashCode(time) * 31, 31);
         long symbols = this.receivedSymbols;
         return Long.hashCode(symbols) + hash;
     }

@@ -26,7 +26,7 @@ public final class ReceiveActivityAction extends U2.j_2 implements T2.a_2 {
 
     @Override
     public final Object a() {
-        H2.k_2 unit = H2.k_2.a;
+        kotlin.Unit unit = H2.k_2.a;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {
             case 0:  {
@@ -42,7 +42,7 @@ public final class ReceiveActivityAction extends U2.j_2 implements T2.a_2 {
                 return unit;
             }
             case 1: {
-                int defaultMode = ReceiveBundleActivity.DEFAULT_MODE;
+                int defaultMode = ReceiveBundleActivity.STABILITY;
                 activity.getClass();
                 try {
                     ArrayList uris = new ArrayList();

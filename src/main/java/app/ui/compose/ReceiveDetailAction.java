@@ -27,14 +27,14 @@ public final class ReceiveDetailAction extends U2.j_2 implements T2.a_2 {
 
     @Override
     public final Object a() {
-        H2.k_2 unit = H2.k_2.a;
+        kotlin.Unit unit = H2.k_2.a;
         ReceiveDetailActivity activity = this.activity;
         boolean hasFile = this.hasFile;
         switch (this.action) {
             case 0: {
                 // Without a file both buttons only show a toast.
                 if (hasFile) {
-                    int defaultMode = ReceiveDetailActivity.DEFAULT_MODE;
+                    int defaultMode = ReceiveDetailActivity.STABILITY;
                     activity.getClass();
                     try {
                         File file = activity.file;

@@ -30,12 +30,12 @@ public final class ReceiveItemAction extends U2.j_2 implements T2.a_2 {
 
     @Override
     public final Object a() {
-        H2.k_2 unit = H2.k_2.a;
+        kotlin.Unit unit = H2.k_2.a;
         FileInfo item = this.item;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {
             case 0:  {
-                int defaultMode = ReceiveBundleActivity.DEFAULT_MODE;
+                int defaultMode = ReceiveBundleActivity.STABILITY;
                 activity.getClass();
                 String path = item.filePath;
                 File file = new File(path);
@@ -75,7 +75,7 @@ public final class ReceiveItemAction extends U2.j_2 implements T2.a_2 {
             }
 
             case 1: {
-                int defaultMode2 = ReceiveBundleActivity.DEFAULT_MODE;
+                int defaultMode2 = ReceiveBundleActivity.STABILITY;
                 activity.openFile(item);
                 return unit;
             }
@@ -90,7 +90,7 @@ public final class ReceiveItemAction extends U2.j_2 implements T2.a_2 {
             }
 
             default: {
-                int defaultMode3 = ReceiveBundleActivity.DEFAULT_MODE;
+                int defaultMode3 = ReceiveBundleActivity.STABILITY;
                 activity.getClass();
                 String path2 = item.filePath;
                 String name2 = item.name;

@@ -12,12 +12,12 @@ public abstract class ReceiverStateKeys {
     public static final ComposableBlock receiverKeyD;
 
     static {
-        receiverKeyA = new ComposableBlock(ContentLambda.receiverKeyAContent, false, -637378512);
+        receiverKeyA = new ComposableBlock(ActionButtonContent.CopyTextButton, false, -637378512);
 
-        receiverKeyB = new ComposableBlock(ContentLambda.receiverKeyBContent, false, -966243993);
+        receiverKeyB = new ComposableBlock(ActionButtonContent.ShareFileButton, false, -966243993);
 
-        receiverKeyC = new ComposableBlock(ContentLambda.receiverKeyCContent, false, 1514930600);
+        receiverKeyC = new ComposableBlock(ActionButtonContent.SaveTxtButton, false, 1514930600);
 
-        receiverKeyD = new ComposableBlock(ContentLambda.receiverKeyDContent, false, 1806749362);
+        receiverKeyD = new ComposableBlock(ActionButtonContent.RescanOutlinedButton, false, 1806749362);
     }
 }

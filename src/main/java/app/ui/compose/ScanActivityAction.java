@@ -60,7 +60,7 @@ public final class ScanActivityAction extends Lambda implements Function0 {
                 scanActivity.firstSymbolTimeMs = 0L;
                 // Clearing the result and rebuilding the UI state come last, after the counters
                 // are zeroed, so the new label reads the reset values.
-                scanActivity._result.setValue(null);
+                scanActivity.resultState.setValue(null);
                 scanActivity.updateUiState(new ScanActivityLambda(scanActivity, 2));
                 return Unit.INSTANCE;
             case 3:

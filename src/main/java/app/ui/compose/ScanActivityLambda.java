@@ -31,7 +31,7 @@ public final class ScanActivityLambda extends Lambda implements Function1 {
                 PreviewView previewView = (PreviewView) obj;
                 Intrinsics.checkNotNullParameter(previewView, "pv");
                 // The value read into i is never used; only the bindPreview call matters.
-                int i = ScanActivity.DEFAULT_MODE;
+                int i = ScanActivity.STABILITY;
                 scanActivity.bindPreview(previewView);
                 return Unit.INSTANCE;
             case 1:

@@ -25,14 +25,14 @@ public final class ScanErrorRunnable implements Runnable {
         ScanActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
-                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(error, "$e");
                 // The message is concatenated unchecked, so a null message shows as "null".
                 Toast.makeText(activity, "分段写入失败: " + error.getMessage(), 1).show();
                 break;
             default:
-                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(error, "$e");
                 String message = error.getMessage();

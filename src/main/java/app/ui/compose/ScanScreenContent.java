@@ -34,7 +34,7 @@ public final class ScanScreenContent extends Lambda implements Function2 {
         String chunkProgress = this.$chunkProgress;
         // The stored changed mask is ORed with 1 to force the update flag, so the call re-runs the
         // panel instead of reusing stale skip information.
-        ScanActivity.ProgressPanel(this.$activity, bytesRead, bytesTotal, chunkProgress, (p_2) composerArg, q_2.O(this.$$changed | 1));
+        ScanActivity.progressPanel(this.$activity, bytesRead, bytesTotal, chunkProgress, (p_2) composerArg, q_2.O(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class ScanSnapshotRunnable implements Runnable {
         ScanActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
-                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(snapshot, "$snapshot");
                 activity.renderProgress(snapshot, true);
                 break;
             default:
-                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(snapshot, "$snapshot");
                 activity.renderProgress(snapshot, false);

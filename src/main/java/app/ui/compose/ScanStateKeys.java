@@ -30,23 +30,23 @@ public abstract class ScanStateKeys {
     static {
         // The integer is that block's identity key. Changing it, or giving two blocks the same
         // key, alters how the composer tracks that group between recompositions.
-        sessionKeyA = new ComposableBlock(ContentLambda.sessionKeyAContent, false, -1604411644);
+        sessionKeyA = new ComposableBlock(ActionButtonContent.BackButton, false, -1604411644);
 
-        sessionKeyB = new ComposableBlock(ContentLambda.sessionKeyBContent, false, 1143995323);
+        sessionKeyB = new ComposableBlock(ActionButtonContent.ExitSelectButton, false, 1143995323);
 
-        sessionKeyC = new ComposableBlock(ContentLambda.sessionKeyCContent, false, 1124289760);
+        sessionKeyC = new ComposableBlock(ActionButtonContent.ClearAllButton, false, 1124289760);
 
-        sessionKeyD = new ComposableBlock(ContentLambda.sessionKeyDContent, false, -1812157568);
+        sessionKeyD = new ComposableBlock(ActionButtonContent.DeleteItemButton, false, -1812157568);
 
-        sessionKeyE = new ComposableBlock(ContentLambda.sessionKeyEContent, false, 1776213122);
+        sessionKeyE = new ComposableBlock(ActionButtonContent.CancelItemButton, false, 1776213122);
 
         // Slots F, I, J, K, N, Q and S reuse the shared FileActionLambda instances instead of
         // their own content lambdas.
         sessionKeyF = new ComposableBlock(FileActionLambda.deleteConfirm, false, 810419079);
 
-        sessionKeyG = new ComposableBlock(ContentLambda.sessionKeyGContent, false, -1658121111);
+        sessionKeyG = new ComposableBlock(ActionButtonContent.ClearListButton, false, -1658121111);
 
-        sessionKeyH = new ComposableBlock(ContentLambda.sessionKeyHContent, false, -2092626709);
+        sessionKeyH = new ComposableBlock(ActionButtonContent.CancelListButton, false, -2092626709);
 
         sessionKeyI = new ComposableBlock(FileActionLambda.clearAllFiles, false, 1787201200);
 
@@ -54,19 +54,19 @@ public abstract class ScanStateKeys {
 
         sessionKeyK = new ComposableBlock(FileActionLambda.deleteSelected, false, -1459486529);
 
-        sessionKeyL = new ComposableBlock(ContentLambda.sessionKeyLContent, false, -3913490);
+        sessionKeyL = new ComposableBlock(ActionButtonContent.DeleteRecordButton, false, -3913490);
 
-        sessionKeyM = new ComposableBlock(ContentLambda.sessionKeyMContent, false, 523480560);
+        sessionKeyM = new ComposableBlock(ActionButtonContent.CancelRecordButton, false, 523480560);
 
         sessionKeyN = new ComposableBlock(FileActionLambda.deleteSelectedRetry, false, -1111373821);
 
-        sessionKeyO = new ComposableBlock(ContentLambda.sessionKeyOContent, false, -124789388);
+        sessionKeyO = new ComposableBlock(ActionButtonContent.DeleteButton, false, -124789388);
 
-        sessionKeyP = new ComposableBlock(ContentLambda.sessionKeyPContent, false, 480985394);
+        sessionKeyP = new ComposableBlock(ActionButtonContent.CancelButton, false, 480985394);
 
         sessionKeyQ = new ComposableBlock(FileActionLambda.deletePack, false, 1788591629);
 
-        sessionKeyR = new ComposableBlock(ContentLambda.sessionKeyRContent, false, -1816285425);
+        sessionKeyR = new ComposableBlock(ActionButtonContent.ResumeRestoreButton, false, -1816285425);
 
         sessionKeyS = new ComposableBlock(FileActionLambda.deleteTask, false, 114569647);
     }

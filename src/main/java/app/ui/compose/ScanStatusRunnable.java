@@ -22,18 +22,18 @@ public final class ScanStatusRunnable implements Runnable {
         ScanActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
-                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 // A duration of 1 is Toast.LENGTH_LONG and 0 is LENGTH_SHORT.
                 Toast.makeText(activity, "文件过大，接收内存不足", 1).show();
                 break;
             case 1:
-                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
                 U2.i.e(activity, "$this_run");
                 Toast.makeText(activity, "恢复失败: 分段组装失败", 1).show();
                 break;
             case 2:
-                final int DEFAULT_MODE_3 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_3 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 k0.c0_2 uiState = activity.uiState;
                 UiState value = (UiState) uiState.getValue();
@@ -43,13 +43,13 @@ public final class ScanStatusRunnable implements Runnable {
                 uiState.setValue(UiState.copy$default(value, "已忽略其他传输，继续等待选中的恢复任务…", 0, 0, 0, 0, 0, 0, 0L, 0, 0L, null, 0L, 0L, 0, 0, false, false, 0L, 0, 0L, 1048574));
                 break;
             case 3:
-                final int DEFAULT_MODE_4 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_4 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 // Clears the result so no result is shown.
                 activity.resultState.setValue(null);
                 break;
             case 4:
-                final int DEFAULT_MODE_5 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_5 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 // Shows the short toast first, then swaps the status message for the
                 // wait-for-next-segment text.
@@ -60,7 +60,7 @@ public final class ScanStatusRunnable implements Runnable {
                 uiState2.setValue(UiState.copy$default(value2, "继续等待选中任务的下一段…", 0, 0, 0, 0, 0, 0, 0L, 0, 0L, null, 0L, 0L, 0, 0, false, false, 0L, 0, 0L, 1048574));
                 break;
             default:
-                final int DEFAULT_MODE_6 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_6 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 k0.c0_2 uiState3 = activity.uiState;
                 UiState value3 = (UiState) uiState3.getValue();

@@ -25,14 +25,14 @@ public final class ScanTextRunnable implements Runnable {
         ScanActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
-                final int DEFAULT_MODE = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE = ScanActivity.STABILITY;
                 U2.i.e(activity, "$this_run");
                 U2.i.e(text, "$detail");
                 // The detail text is appended after the fixed failure prefix.
                 Toast.makeText(activity, "恢复失败: ".concat(text), 1).show();
                 break;
             case 1:
-                final int DEFAULT_MODE_2 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(text, "$text");
                 // Publishes the text as the current result, which case 3 of ScanStatusRunnable
@@ -40,7 +40,7 @@ public final class ScanTextRunnable implements Runnable {
                 activity.resultState.setValue(text);
                 break;
             default:
-                final int DEFAULT_MODE_3 = ScanActivity.DEFAULT_MODE;
+                final int DEFAULT_MODE_3 = ScanActivity.STABILITY;
                 U2.i.e(activity, "this$0");
                 U2.i.e(text, "$dupText");
                 // The duplicate text goes through updateUiState rather than straight into the

@@ -11,10 +11,10 @@ public abstract class SessionStateKeys {
     public static final ComposableBlock previewKeyC;
 
     static {
-        previewKeyA = new ComposableBlock(ContentLambda.previewKeyAContent, false, 200324308);
+        previewKeyA = new ComposableBlock(ActionButtonContent.ShareIconButton, false, 200324308);
 
-        previewKeyB = new ComposableBlock(ContentLambda.previewKeyBContent, false, 1106942155);
+        previewKeyB = new ComposableBlock(ActionButtonContent.SaveToButton, false, 1106942155);
 
-        previewKeyC = new ComposableBlock(ContentLambda.previewKeyCContent, false, -310461994);
+        previewKeyC = new ComposableBlock(ActionButtonContent.RescanTextButton, false, -310461994);
     }
 }

@@ -31,7 +31,7 @@ public final class SetPathAction extends U2.j_2 implements T2.a_2 {
             // The path is set before loadPath because loadPath reads pathState. Selection is
             // cleared afterwards so old keys do not carry into the new listing.
             this.pathState.setValue(((BundleRow) this.row).bundleId);
-            FileListActivity.loadPath(this.activity, this.pathState, this.listState);
+            FileListActivity.reloadItems(this.activity, this.pathState, this.listState);
             this.selectionState.setValue(null);
         }
         return H2.k_2.a;

@@ -14,14 +14,14 @@ public abstract class TransferStateKeys {
     public static final ComposableBlock transferKeyE;
 
     static {
-        transferKeyA = new ComposableBlock(ContentLambda.transferKeyAContent, false, 1765345471);
+        transferKeyA = new ComposableBlock(ActionButtonContent.SaveAllButton, false, 1765345471);
 
-        transferKeyB = new ComposableBlock(ContentLambda.transferKeyBContent, false, -490886616);
+        transferKeyB = new ComposableBlock(ActionButtonContent.ShareAllButton, false, -490886616);
 
-        transferKeyC = new ComposableBlock(ContentLambda.transferKeyCContent, false, -1738199199);
+        transferKeyC = new ComposableBlock(ActionButtonContent.RescanButton, false, -1738199199);
 
-        transferKeyD = new ComposableBlock(ContentLambda.transferKeyDContent, false, -1957785875);
+        transferKeyD = new ComposableBlock(ActionButtonContent.SaveButton, false, -1957785875);
 
-        transferKeyE = new ComposableBlock(ContentLambda.transferKeyEContent, false, 1317154724);
+        transferKeyE = new ComposableBlock(ActionButtonContent.ShareButton, false, 1317154724);
     }
 }

@@ -24,6 +24,8 @@ import android.widget.Toast;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 
+import app.future.CallbackDispatcher;
+
 import b.l_2;
 
 import com.melroro.app.scan.ContentStore;
@@ -31,27 +33,27 @@ import com.melroro.app.scan.CreateNamedDocument;
 import com.melroro.app.scan.SegmentAssembler;
 import com.melroro.app.scan.TextLike;
 
-import filelist.BundleClickAction;
 import app.ui.compose.BundleRow;
 import app.ui.compose.ButtonGroupContent;
 import app.ui.compose.ConfirmDeleteContent;
 import app.ui.compose.DeleteConfirmContent;
 import app.ui.compose.DeleteTextContent;
 import app.ui.compose.EntryCardContent;
-import filelist.ExitBundleAction;
 import filelist.FileBatchAction;
-import filelist.FileClickAction;
+import app.ui.compose.FileListAction;
 import app.ui.compose.FileListColors;
-import filelist.FileListComposables;
 import app.ui.compose.FileListContent;
 import app.ui.compose.FileListContentWrapper;
 import app.ui.compose.FileListDialogContent;
 import app.ui.compose.FileRow;
 import app.ui.compose.FileSummaryCard;
 import app.ui.compose.FlagSetter;
-import filelist.HistoryItem;
+import app.ui.compose.OpenEntryAction;
+import app.ui.compose.OpenScanAction;
+import app.ui.compose.Row;
+import app.ui.compose.ScanStateKeys;
+import app.ui.compose.SetPathAction;
 import app.ui.compose.SettingsButtonsContent;
-import filelist.TaskClickAction;
 import filelist.TaskProgressContent;
 import app.ui.compose.TaskRow;
 
@@ -115,7 +117,7 @@ public final class FileListActivity extends l_2 {
         CreateNamedDocument document = new CreateNamedDocument();
         // Registered in the constructor so that it exists before the activity starts. The launcher
         // result callback is built from this activity.
-        createDocumentLauncher = i(new D.e_2(9, this), document);
+        createDocumentLauncher = i(new CallbackDispatcher(9, this), document);
     }
 
     /**
@@ -130,10 +132,10 @@ public final class FileListActivity extends l_2 {
      * the flag for that dialog lives in composition state, so every card keeps its own flag.
      */
     public static final void renderBundleRow(FileListActivity activity, BundleRow row, boolean selected,
-            boolean selectMode, BundleClickAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
+            boolean selectMode, SetPathAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
         activity.getClass();
         composer.V(878579390);
-        H0_2 cardColor = g_2.a(selected ? FileListColors.selectedCardColor : FileListColors.cardColor, null, "bc",
+        H0_2 cardColor = g_2.a(selected ? FileListColors.PrimaryDark : FileListColors.Surface, null, "bc",
                 composer, 384, 10);
         composer.U(103808989);
         Object cached = composer.K();
@@ -165,7 +167,7 @@ public final class FileListActivity extends l_2 {
             composer.t(false);
             i0.k_2.a(onDismiss, f_2.b(composer, 577042065, new SettingsButtonsContent(onDelete, showDelete, 0)), null,
                     f_2.b(composer, 1182816847, new ButtonGroupContent(showDelete, 0)), null,
-                    FileListComposables.deleteBundleTitle, f_2.b(composer, 2091479020, new R0.a_2(4, row)), null, 0L,
+                    ScanStateKeys.sessionKeyQ, f_2.b(composer, 2091479020, new R0.a_2(4, row)), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, 1772598, 0);
         }
         // Registers how to redraw this card on its own; the arguments it captures must stay the
@@ -182,7 +184,7 @@ public final class FileListActivity extends l_2 {
      * worded differently.
      */
     public static final void renderFileRow(FileListActivity activity, FileRow row, boolean selected,
-            boolean selectMode, FileClickAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
+            boolean selectMode, OpenEntryAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
         activity.getClass();
         composer.V(-1305302044);
         ContentStore.Entry entry = row.entry;
@@ -197,7 +199,7 @@ public final class FileListActivity extends l_2 {
         // Received plain-text messages are shown under a fixed title
         String title = isText && (U2.i.a(entry.getName(), "文字消息.txt")
                 || U2.i.a(entry.getName(), "文字消息")) ? "文字消息" : entry.getName();
-        H0_2 cardColor = g_2.a(selected ? FileListColors.selectedCardColor : FileListColors.cardColor, null, "c",
+        H0_2 cardColor = g_2.a(selected ? FileListColors.PrimaryDark : FileListColors.Surface, null, "c",
                 composer, 384, 10);
         composer.U(-1616228517);
         Object cached = composer.K();
@@ -227,8 +229,8 @@ public final class FileListActivity extends l_2 {
             composer.t(false);
             i0.k_2.a(onDismiss, f_2.b(composer, 1625951473, new SettingsButtonsContent(onDelete, showDelete, 1)),
                     null, f_2.b(composer, -2141621773, new ButtonGroupContent(showDelete, 1)), null,
-                    f_2.b(composer, -1614227723, new ConfirmDeleteContent(isText)),
-                    f_2.b(composer, -1350530698, new DeleteTextContent(isText, entry)), null, 0L, 0L, 0L, 0L, 0.0F,
+                    f_2.b(composer, -1614227723, new DeleteTextContent(isText)),
+                    f_2.b(composer, -1350530698, new ConfirmDeleteContent(isText, entry)), null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772598, 0);
         }
         i0_2 scope = composer.v();
@@ -300,7 +302,7 @@ public final class FileListActivity extends l_2 {
             selectMode = false;
         }
         FillElement fillMaxSize = b_2.b;
-        long background = FileListColors.background;
+        long background = FileListColors.Background;
         B2.e_2 shape = z_2.a;
         w0.l_2 rootModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, shape);
         composer.U(-483455358);
@@ -362,8 +364,8 @@ public final class FileListActivity extends l_2 {
         // checked only after this, so inside a bundle the selection header never shows.
         if ((String) openBundleId.getValue() != null) {
             composer.U(1658853769);
-            H_2.h(new ExitBundleAction(openBundleId, activity, items, selection), null, false, null, null, null, null,
-                    null, null, FileListComposables.backIcon, composer, 805306368, 510);
+            H_2.h(new FileListAction(openBundleId, activity, items, selection), null, false, null, null, null, null,
+                    null, null, ScanStateKeys.sessionKeyA, composer, 805306368, 510);
             y.c_2.e(composer, b_2.h(8));
             Iterable rows = (List) items.getValue();
             ArrayList fileRows = new ArrayList<>();
@@ -381,7 +383,7 @@ public final class FileListActivity extends l_2 {
                     || (bundleTitle = firstEntry.getBundleTitle()) == null) {
                 bundleTitle = "打包";
             }
-            long titleColor = FileListColors.titleColor;
+            long titleColor = FileListColors.TextPrimary;
             long titleSize = y.c_2.z(18);
             c1.k_2 titleWeight = c1.k_2.W;
             E0_2.a(bundleTitle, W.F_2.a(), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2,
@@ -393,7 +395,7 @@ public final class FileListActivity extends l_2 {
             U2.i.b(selected);
             // For example, a selection of 3 reads "已选 3 个".
             String selectedLabel = r.r_2.d("已选 ", selected.size(), " 个");
-            long titleColor = FileListColors.titleColor;
+            long titleColor = FileListColors.TextPrimary;
             long titleSize = y.c_2.z(22);
             c1.k_2 titleWeight = c1.k_2.W;
             E0_2.a(selectedLabel, W.F_2.a(), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
@@ -406,12 +408,12 @@ public final class FileListActivity extends l_2 {
             }
             a_2 onExitSelection = (a_2) exitSelection;
             composer.t(false);
-            H_2.h(onExitSelection, null, false, null, null, null, null, null, null, FileListComposables.closeIcon,
+            H_2.h(onExitSelection, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyB,
                     composer, 805306374, 510);
             composer.t(false);
         } else {
             composer.U(1660238570);
-            long titleColor = FileListColors.titleColor;
+            long titleColor = FileListColors.TextPrimary;
             long titleSize = y.c_2.z(22);
             c1.k_2 titleWeight = c1.k_2.W;
             E0_2.a("接收历史", W.F_2.a(), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
@@ -426,7 +428,7 @@ public final class FileListActivity extends l_2 {
                 }
                 a_2 onAskClear = (a_2) askClear;
                 composer.t(false);
-                s0.a_2 clearIcon = FileListComposables.clearIcon;
+                s0.a_2 clearIcon = ScanStateKeys.sessionKeyC;
                 H_2.h(onAskClear, null, false, null, null, null, null, null, null, clearIcon, composer, 805306374,
                         510);
             }
@@ -463,7 +465,7 @@ public final class FileListActivity extends l_2 {
                 A.e_2.l(boxKey, composer, boxKey, setBoxKey);
             }
             A.e_2.m(0, boxContent, new u0_2(composer), composer, 2058660585);
-            E0_2.a("暂无接收文件或待恢复任务", null, FileListColors.hintColor, y.c_2.z(16), null, null, null, 0L, null,
+            E0_2.a("暂无接收文件或待恢复任务", null, FileListColors.TextSecondary, y.c_2.z(16), null, null, null, 0L, null,
                     new i1.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 130546);
             A.e_2.r(composer, false, true, false, false);
             composer.t(false);
@@ -486,19 +488,19 @@ public final class FileListActivity extends l_2 {
                 Iterable allRows = (List) items.getValue();
                 ArrayList selectedRows = new ArrayList<>();
                 for (Object row : allRows) {
-                    // Every item is cast to HistoryItem, so the item list must contain only
-                    // HistoryItem rows.
-                    HistoryItem item = (HistoryItem) row;
+                    // Every item is cast to Row, so the item list must contain only Row
+                    // rows.
+                    Row item = (Row) row;
                     // The selection is read again for each row. Rows are kept in list order, not
                     // in the order they were selected.
                     Set currentSelection = (Set) selection.getValue();
                     U2.i.b(currentSelection);
-                    if (currentSelection.contains(item.key())) {
+                    if (currentSelection.contains(item.rowKey())) {
                         selectedRows.add(row);
                     }
                 }
                 w0.l_2 barModifier = androidx.compose.foundation.layout.a_2.c(
-                        androidx.compose.foundation.a_2.a(b_2.a, FileListColors.cardColor, shape), 12);
+                        androidx.compose.foundation.a_2.a(b_2.a, FileListColors.Surface, shape), 12);
                 W.b_2 spaceEvenly = h_2.e;
                 composer.U(693286680);
                 B_2 barPolicy = E_2.a(spaceEvenly, w0.a_2.U, composer);
@@ -526,11 +528,11 @@ public final class FileListActivity extends l_2 {
                 }
                 barContent.d(new u0_2(composer), composer, 0);
                 composer.U(2058660585);
-                activity.actionButton(a.a_2.H(), "分享", FileListColors.shareColor,
+                activity.actionButton(a.a_2.H(), "分享", FileListColors.Primary,
                         new FileBatchAction(activity, selectedRows, 0), composer, 33200);
-                activity.actionButton(C.l_2.K(), "保存", FileListColors.saveColor,
+                activity.actionButton(C.l_2.K(), "保存", FileListColors.Success,
                         new FileBatchAction(activity, selectedRows, 1), composer, 33200);
-                activity.actionButton(W2.a_2.x(), "删除", FileListColors.deleteColor,
+                activity.actionButton(W2.a_2.x(), "删除", FileListColors.Error,
                         new A0.n_2(selectedRows, 9, pendingDelete), composer, 33200);
                 A.e_2.r(composer, false, true, false, false);
             }
@@ -555,7 +557,7 @@ public final class FileListActivity extends l_2 {
                     f_2.b(composer, -2071355005,
                             new FileListDialogContent(activity, pendingDelete, openBundleId, items, selection)),
                     null, f_2.b(composer, 1517015685, new ButtonGroupContent(pendingDelete, 2)), null,
-                    FileListComposables.deleteSelectedTitle,
+                    ScanStateKeys.sessionKeyF,
                     f_2.b(composer, -1690362872, new DeleteConfirmContent(pendingCount)), null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772598, 0);
         }
@@ -575,7 +577,7 @@ public final class FileListActivity extends l_2 {
                     f_2.b(composer, -1638754900,
                             new FileListDialogContent(confirmClearAll, activity, openBundleId, items, selection)),
                     null, f_2.b(composer, -2073260498, new ButtonGroupContent(confirmClearAll, 3)), null,
-                    FileListComposables.clearAllTitle, FileListComposables.clearAllText, null, 0L, 0L, 0L, 0L, 0.0F,
+                    ScanStateKeys.sessionKeyI, ScanStateKeys.sessionKeyJ, null, 0L, 0L, 0L, 0L, 0.0F,
                     null, composer, 1772598, 0);
         }
         i0_2 scope = composer.v();
@@ -591,8 +593,8 @@ public final class FileListActivity extends l_2 {
      * and recomposes. A null selection stays null: this never enters select mode. The set keeps
      * its insertion order.
      */
-    public static final void toggleSelection(U_2 selection, HistoryItem item) {
-        String key = item.key();
+    public static final void toggleSelection(U_2 selection, Row item) {
+        String key = item.rowKey();
         Set current = (Set) selection.getValue();
         LinkedHashSet updated;
         if (current != null) {
@@ -624,7 +626,7 @@ public final class FileListActivity extends l_2 {
     }
 
     public static final void renderTaskRow(FileListActivity activity, TaskRow row, boolean clickEnabled,
-            TaskClickAction onClick, a_2 onDiscard, p_2 composer, int changed) {
+            OpenScanAction onClick, a_2 onDiscard, p_2 composer, int changed) {
         activity.getClass();
         composer.V(-875587450);
         SegmentAssembler.Task task = row.task;
@@ -633,7 +635,7 @@ public final class FileListActivity extends l_2 {
         float progress = task.getSegmentCount() > 0 ? (float) task.getReceivedCount() / task.getSegmentCount() : 0.0F;
         String time = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(task.getUpdatedAt()));
         H_2.b(androidx.compose.foundation.a_2.d(b_2.a, clickEnabled, onClick, 6), b0.e_2.a(12),
-                H_2.i(FileListColors.cardColor, composer, 6), null, null,
+                H_2.i(FileListColors.Surface, composer, 6), null, null,
                 f_2.b(composer, -116221192,
                         new TaskProgressContent(progress, onClick, clickEnabled, onDiscard, task, time)),
                 composer, 196608);
@@ -723,17 +725,17 @@ public final class FileListActivity extends l_2 {
     // 收集所有可导出/保存的文件（列表项本身 + 组内成员）
     public final ArrayList collectExportFiles(ArrayList rows) {
         ArrayList files = new ArrayList<>();
-        for (HistoryItem item : (ArrayList<HistoryItem>) rows) {
+        for (Row item : (ArrayList<Row>) rows) {
             if (item instanceof FileRow) {
                 FileRow fileRow = (FileRow) item;
-                if (fileRow.file.exists()) {
+                if (fileRow.blob.exists()) {
                     String name = fileRow.entry.getName();
-                    files.add(new e_2(fileRow.file, name));
+                    files.add(new e_2(fileRow.blob, name));
                 }
                 continue;
             }
             if (item instanceof BundleRow) {
-                for (ContentStore.Entry entry : (List<ContentStore.Entry>) ((BundleRow) item).entries) {
+                for (ContentStore.Entry entry : (List<ContentStore.Entry>) ((BundleRow) item).members) {
                     File file = entry.blobFile(this);
                     if (file.exists()) {
                         String name = entry.getName();

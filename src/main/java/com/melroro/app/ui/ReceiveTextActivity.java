@@ -35,8 +35,10 @@ import i0.H_2;
 import i0.P_2;
 import i0.S_2;
 
-import app.ui.compose.O_2;
-import app.ui.compose.Q_2;
+import app.future.CallbackDispatcher;
+import app.ui.compose.ReceiveTextCard;
+import app.ui.compose.ReceiverStateKeys;
+import app.ui.compose.StatusColors;
 
 import java.io.File;
 
@@ -100,7 +102,7 @@ public final class ReceiveTextActivity extends l_2 {
         CreateNamedDocument document = new CreateNamedDocument();
         // The launcher is registered in the constructor, before the activity is started, which is
         // when the result API accepts registrations.
-        saveLauncher = i(new D.e_2(12, this), document);
+        saveLauncher = i(new CallbackDispatcher(12, this), document);
     }
 
     @Override
@@ -177,7 +179,7 @@ public final class ReceiveTextActivity extends l_2 {
 
         w0.i emptyModifier = w0.i.b;
         FillElement fillMaxSize = b_2.b;
-        long backgroundColor = Q_2.a;
+        long backgroundColor = StatusColors.Background;
         B2.e_2 shape = z_2.a;
         w0.l_2 background = androidx.compose.foundation.a_2.a(fillMaxSize, backgroundColor, shape);
         float padding = 24;
@@ -216,7 +218,7 @@ public final class ReceiveTextActivity extends l_2 {
         A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
 
         w0.l_2 iconBoxModifier = androidx.compose.foundation.a_2.a(l1.a_2.e(b_2.e(emptyModifier, 96), b0.e_2.a),
-                canSave ? Q_2.f : Q_2.g, shape);
+                canSave ? StatusColors.Success : StatusColors.Error, shape);
         w0.d_2 contentAlignment = w0.a_2.T;
         composer.U(733328855);
         B_2 boxPolicy = W.l_2.b(contentAlignment, false, composer);
@@ -249,7 +251,7 @@ public final class ReceiveTextActivity extends l_2 {
         E0_2.a(
             hasText ? "文字接收成功" : "文字数据不可用",
             null,
-            Q_2.d,
+            StatusColors.TextPrimary,
             c_2.z(24),
             null,
             c1.k_2.W,
@@ -281,34 +283,34 @@ public final class ReceiveTextActivity extends l_2 {
         // on screen.
         w0.l_2 weightedModifier = fillMaxWidth.d(new LayoutWeightElement(a.a_2.l(1.0F, Float.MAX_VALUE), true));
         b0.d_2 cardShape = b0.e_2.a(spacing);
-        long cardColor = Q_2.b;
+        long cardColor = StatusColors.Surface;
         H_2.b(weightedModifier, cardShape, H_2.i(cardColor, composer, 6), /*colors*/ null, null,
                 s0.f_2.b(composer, -1973450062, new m_2(1, ctx)), composer, 196608);
 
         c_2.e(composer, b_2.b(emptyModifier, spacing));
 
         H_2.b(fillMaxWidth, b0.e_2.a(spacing), H_2.i(cardColor, composer, 6), /*colors*/ null, null,
-                s0.f_2.b(composer, -735782039, new O_2(textLength, ctx, crcValid)), composer, 196614);
+                s0.f_2.b(composer, -735782039, new ReceiveTextCard(textLength, ctx, crcValid)), composer, 196614);
 
         c_2.e(composer, b_2.b(emptyModifier, spacing));
 
         float buttonHeight = 50;
         w0.l_2 firstButtonModifier = b_2.b(fillMaxWidth, buttonHeight);
-        i0.l_2 firstButtonColors = i0.m_2.a(Q_2.f, composer);
+        i0.l_2 firstButtonColors = i0.m_2.a(StatusColors.Success, composer);
         float buttonCorner = 12;
         b0.d_2 firstButtonShape = b0.e_2.a(buttonCorner);
         // Each action button receives hasText, so its handler can act differently when there is no
         // text.
         H_2.a(new app.ui.compose.P_2(0, ctx, hasText), firstButtonModifier, false, firstButtonShape, firstButtonColors, null, null,
-                null, null, j2.f_2.a, composer, 805306416, 484);
+                null, null, ReceiverStateKeys.receiverKeyA, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
 
         w0.l_2 secondButtonModifier = b_2.b(fillMaxWidth, buttonHeight);
-        i0.l_2 secondButtonColors = i0.m_2.a(Q_2.c, composer);
+        i0.l_2 secondButtonColors = i0.m_2.a(StatusColors.Primary, composer);
         b0.d_2 secondButtonShape = b0.e_2.a(buttonCorner);
         H_2.a(new app.ui.compose.P_2(1, ctx, hasText), secondButtonModifier, false, secondButtonShape, secondButtonColors, null,
-                null, null, null, j2.f_2.b, composer, 805306416, 484);
+                null, null, null, ReceiverStateKeys.receiverKeyB, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
 
@@ -316,12 +318,12 @@ public final class ReceiveTextActivity extends l_2 {
         i0.l_2 thirdButtonColors = i0.m_2.a(z_2.b(4284704497L), composer);
         b0.d_2 thirdButtonShape = b0.e_2.a(buttonCorner);
         H_2.a(new app.ui.compose.P_2(2, ctx, hasText), thirdButtonModifier, false, thirdButtonShape, thirdButtonColors, null,
-                null, null, null, j2.f_2.c, composer, 805306416, 484);
+                null, null, null, ReceiverStateKeys.receiverKeyC, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
 
         H_2.f(new h1.b_2(3, ctx), b_2.b(fillMaxWidth, buttonHeight), false, b0.e_2.a(buttonCorner), null, null, null,
-                null, null, j2.f_2.d, composer, 805306416);
+                null, null, ReceiverStateKeys.receiverKeyD, composer, 805306416);
         composer.t(false);
         composer.t(true);
         composer.t(false);
@@ -360,7 +362,7 @@ public final class ReceiveTextActivity extends l_2 {
             composer.P();
         } else {
             if (usesDefaultColor != 0) {
-                textColor = Q_2.d;
+                textColor = StatusColors.TextPrimary;
             }
 
             w0.l_2 rowModifier = a_2.d(b_2.a, 0.0F, 4, 1);
@@ -389,7 +391,7 @@ public final class ReceiveTextActivity extends l_2 {
                 A.e_2.l(rowKey, composer, rowKey, setCompositeKey);
             }
             A.e_2.m(0, rowContent, new u0_2(composer), composer, 2058660585);
-            E0_2.a(fileName, null, Q_2.e, c_2.z(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            E0_2.a(fileName, null, StatusColors.TextSecondary, c_2.z(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, _tmp_changed & 0xe | 0xd80, 0, 131058);
             E0_2.a(text, null, textColor, c_2.z(14), null, c1.k_2.V, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, _tmp_changed >> 3 & 0xe | 0x30c00 | _tmp_changed & 0x380, 0, 131026);

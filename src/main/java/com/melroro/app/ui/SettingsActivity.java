@@ -29,7 +29,8 @@ import b.l_2;
 import i0.E0_2;
 import i0.H_2;
 
-import app.ui.compose.n0_2;
+import app.ui.compose.AccentColors;
+import app.ui.compose.ScanComposables;
 
 import k0.P_2;
 import k0.Y_2;
@@ -100,7 +101,7 @@ public final class SettingsActivity extends l_2 {
 
             // Settings content
             i emptyModifier = i.b;
-            w0.l_2 background = a_2.a(b_2.b, n0_2.a, z_2.a);
+            w0.l_2 background = a_2.a(b_2.b, AccentColors.backgroundColor, z_2.a);
             composer.U(-483455358);
             B_2 columnPolicy = r_2.a(h_2.c, w0.a_2.W, composer);
             composer.U(-1323940314);
@@ -127,7 +128,7 @@ public final class SettingsActivity extends l_2 {
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
 
             // Header
-            long titleColor = n0_2.d;
+            long titleColor = AccentColors.textColor;
             long titleSize = c_2.z(22);
             c1.k_2 titleWeight = c1.k_2.W;
             E0_2.a("设置", androidx.compose.foundation.layout.a_2.c(emptyModifier, 20), titleColor, titleSize, null,
@@ -142,7 +143,7 @@ public final class SettingsActivity extends l_2 {
             w0.l_2 redundancyCardModifier = androidx.compose.foundation.layout.a_2.c(fillMaxWidth, padding);
             float corner = 12;
             b0.d_2 cardShape = b0.e_2.a(corner);
-            long cardColor = n0_2.b;
+            long cardColor = AccentColors.cardColor;
             H_2.b(redundancyCardModifier, cardShape, H_2.i(cardColor, composer, 6), null, null,
                     s0.f_2.b(composer, -287051867, new g0(redundancyState, 3, prefs)), composer, 196614);
 
@@ -168,7 +169,7 @@ public final class SettingsActivity extends l_2 {
             composer.t(false); // endReplaceableGroup
 
             H_2.f(finish, b_2.b(androidx.compose.foundation.layout.a_2.c(fillMaxWidth, padding), 50), false,
-                    b0.e_2.a(corner), null, null, null, null, null, j2.h_2.a, composer, 805306416);
+                    b0.e_2.a(corner), null, null, null, null, null, ScanComposables.contentLambda, composer, 805306416);
             A.e_2.r(composer, false, true, false, false);
         }
 

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Lambda;
  * Body of the scan screen: progress panel, optional progress card, status
  * line and the row of action buttons (files, settings, rescan).
  */
-public final class ScanScreenContent extends Lambda implements Function3 {
+public final class ScanScreenBody extends Lambda implements Function3 {
     public final ScanActivity activity;
     public final k0.U_2 uiState;
     public final k0.U_2 subtitleState;
 
-    public ScanScreenContent(ScanActivity activity, k0.U_2 uiState, k0.U_2 subtitleState) {
+    public ScanScreenBody(ScanActivity activity, k0.U_2 uiState, k0.U_2 subtitleState) {
         super(3);
         this.activity = activity;
         this.uiState = uiState;
@@ -85,7 +85,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
             y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(modifier, 40));
 
-            int mode = ScanActivity.DEFAULT_MODE;
+            int mode = ScanActivity.STABILITY;
             H0_2 state = this.uiState;
             // Maps the 0..100 percentage to a 0..1 fraction, e.g. 37 gives 0.37.
             float progress = ((UiState) state.getValue()).progressPct / 100.0F;
@@ -150,7 +150,7 @@ public final class ScanScreenContent extends Lambda implements Function3 {
             rowContent.d(new u0_2(composer), composer, 0);
             composer.U(2058660585);
 
-            ScanActivity.actionButton(activity, y.c_2.w(), "\u6587\u4ef6", new ScanButtonClick(activity, 0), composer, 4144);
+            ScanActivity.actionButton(activity, y.c_2.w(), "\u6587\u4ef6", new ScanActivityAction(activity, 0), composer, 4144);
             // The "Filled.Settings" icon is built once and cached.
             G0.e_2 settingsIcon = W2.a_2.c;
             if (settingsIcon == null) {
@@ -210,11 +210,11 @@ public final class ScanScreenContent extends Lambda implements Function3 {
                 settingsIcon = iconBuilder.b();
                 W2.a_2.c = settingsIcon;
             }
-            ScanActivity.actionButton(activity, settingsIcon, "\u8bbe\u7f6e", new ScanButtonClick(activity, 1), composer, 4144);
+            ScanActivity.actionButton(activity, settingsIcon, "\u8bbe\u7f6e", new ScanActivityAction(activity, 1), composer, 4144);
             composer.U(564274118);
             // Rescan is offered once a transfer has started (symbols known) or has finished.
             if (((UiState) state.getValue()).totalSymbols > 0 || ((UiState) state.getValue()).complete) {
-                ScanActivity.actionButton(activity, B.e_2.z(), "\u91cd\u626b", new ScanButtonClick(activity, 2), composer, 4144);
+                ScanActivity.actionButton(activity, B.e_2.z(), "\u91cd\u626b", new ScanActivityAction(activity, 2), composer, 4144);
             }
             // Closes the row and its groups; the following t(...) calls must match the U(...)
             // groups opened above in reverse order.

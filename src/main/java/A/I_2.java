@@ -1,0 +1,24 @@
+package A;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Kind 11: tells the user the history could not be read from storage.
+ */
+public final class I_2 implements Runnable {
+    public final Context context;
+    public final int kind;
+    public final Exception error;
+
+    public I_2(Context context, int kind, Exception error) {
+        this.context = context;
+        this.kind = kind;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(this.context, "读取接收记录失败: " + this.error.getMessage(), 1).show();
+    }
+}

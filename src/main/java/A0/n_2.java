@@ -1,0 +1,26 @@
+package A0;
+
+import java.util.List;
+
+/**
+ * Batch delete button of the history: kind 9 hands the selected rows to the delete dialog, which asks before
+ * anything is deleted.
+ */
+public final class n_2 extends U2.j_2 implements T2.a_2 {
+    public final List rows;
+    public final int kind;
+    public final k0.U_2 pendingDelete;
+
+    public n_2(List rows, int kind, k0.U_2 pendingDelete) {
+        super(0);
+        this.rows = rows;
+        this.kind = kind;
+        this.pendingDelete = pendingDelete;
+    }
+
+    @Override
+    public final Object a() {
+        this.pendingDelete.setValue(this.rows);
+        return H2.k_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package R0;
+
+import app.ui.compose.BundleRow;
+
+import com.melroro.app.ui.FileListActivity;
+import com.melroro.app.ui.ReceiveBundleActivity;
+import com.melroro.app.ui.ReceiveDetailActivity;
+import com.melroro.app.ui.ReceiveTextActivity;
+import com.melroro.app.ui.SettingsActivity;
+
+/**
+ * Composable content picked by kind: 4 the bundle delete question, 5 to 9 the root content of each screen
+ * (history, file detail, bundle, text, settings).
+ */
+public final class a_2 extends U2.j_2 implements T2.e_2 {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        super(2);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        k0.p_2 composer = (k0.p_2) composerArg;
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
+            composer.P();
+            return H2.k_2.a;
+        }
+        switch (this.kind) {
+            case 4: {
+                BundleRow row = (BundleRow) this.target;
+                i0.E0_2.a("确定删除「" + row.title + "」及其中的 " + row.members.size() + " 个文件？", null, 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 5:
+                FileListActivity.renderFileList((FileListActivity) this.target, composer, 8);
+                break;
+            case 6:
+                ReceiveDetailActivity.showDetailScreen((ReceiveDetailActivity) this.target, composer, 8);
+                break;
+            case 7:
+                ReceiveBundleActivity.showBundleScreen((ReceiveBundleActivity) this.target, composer, 8);
+                break;
+            case 8:
+                ReceiveTextActivity.showReceiveScreen((ReceiveTextActivity) this.target, composer, 8);
+                break;
+            default:
+                SettingsActivity.showSettingsScreen((SettingsActivity) this.target, composer, 8);
+                break;
+        }
+        return H2.k_2.a;
+    }
+}

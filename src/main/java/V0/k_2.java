@@ -1,0 +1,23 @@
+package V0;
+
+import app.ui.compose.UiState;
+
+/**
+ * Kind 3: the scan state with only its status text replaced.
+ */
+public final class k_2 extends U2.j_2 implements T2.c_2 {
+    public final int kind;
+    public final String text;
+
+    public k_2(int kind, String text) {
+        super(1);
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        return UiState.copy$default((UiState) state, this.text, 0, 0, 0, 0, 0, 0, 0L, 0, 0L, null, 0L, 0L, 0, 0, false,
+                false, 0L, 0, 0L, 1048574);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.compose;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.melroro.app.ui.ReceiveTextActivity;
+
+/**
+ * The text screen's three action buttons, in the order of their labels: 0 copies the text, 1 shares it, 2 saves
+ * it as a .txt document. Without text each only says so.
+ */
+public final class P_2 extends U2.j_2 implements T2.a_2 {
+    public final int kind;
+    public final ReceiveTextActivity activity;
+    public final boolean hasText;
+
+    public P_2(int kind, ReceiveTextActivity activity, boolean hasText) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+        this.hasText = hasText;
+    }
+
+    @Override
+    public final Object a() {
+        ReceiveTextActivity activity = this.activity;
+        if (!this.hasText) {
+            Toast.makeText(activity, "没有可用的文字", 0).show();
+            return H2.k_2.a;
+        }
+        switch (this.kind) {
+            case 0: {
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText(activity.fileName, activity.text));
+                Toast.makeText(activity, "已复制", 0).show();
+                break;
+            }
+            case 1: {
+                Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, activity.text);
+                activity.startActivity(Intent.createChooser(intent, "分享文字"));
+                break;
+            }
+            default:
+                activity.saveLauncher.A(activity.fileName);
+                break;
+        }
+        return H2.k_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package filelist;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.melroro.app.scan.FileTransfer;
+import com.melroro.app.ui.FileListActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Batch bar of the history: kind 0 shares every selected file at once, kind 1 saves them one save dialog after
+ * another. Bundles count with all their members; tasks have nothing to export.
+ */
+public final class FileBatchAction extends U2.j_2 implements T2.a_2 {
+    public final FileListActivity activity;
+    public final List rows;
+    public final int kind;
+
+    public FileBatchAction(FileListActivity activity, List rows, int kind) {
+        super(0);
+        this.activity = activity;
+        this.rows = rows;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        FileListActivity activity = this.activity;
+        ArrayList files = activity.collectExportFiles(new ArrayList(this.rows));
+        if (this.kind == 1) {
+            if (files.isEmpty()) {
+                Toast.makeText(activity, "没有可保存的文件", 0).show();
+            } else {
+                activity.saveQueue.addAll(files);
+                activity.saveNext();
+            }
+            return H2.k_2.a;
+        }
+        if (files.isEmpty()) {
+            Toast.makeText(activity, "没有可分享的文件", 0).show();
+            return H2.k_2.a;
+        }
+        try {
+            ArrayList<Uri> uris = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
+            for (Object o : files) {
+                H2.e_2 file = (H2.e_2) o;
+                uris.add(FileTransfer.INSTANCE.shareUri(activity, (File) file.S, (String) file.T));
+                names.add((String) file.T);
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            intent.setType(FileTransfer.INSTANCE.commonMimeType(names));
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.startActivity(Intent.createChooser(intent, "分享 " + names.size() + " 个文件"));
+        } catch (Exception e) {
+            Toast.makeText(activity, "分享失败: " + e.getMessage(), 1).show();
+        }
+        return H2.k_2.a;
+    }
+}

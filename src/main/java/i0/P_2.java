@@ -1,0 +1,34 @@
+package i0;
+
+import com.melroro.app.ui.ReceiveTextActivity;
+
+/**
+ * Restart lambda of the text screen's label-and-value row (kind 2): renders it again with the same arguments.
+ */
+public final class P_2 extends U2.j_2 implements T2.e_2 {
+    public final ReceiveTextActivity activity;
+    public final String label;
+    public final String value;
+    public final long color;
+    public final int changed;
+    public final int defaults;
+    public final int kind;
+
+    public P_2(ReceiveTextActivity activity, String label, String value, long color, int changed, int defaults, int kind) {
+        super(2);
+        this.activity = activity;
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object composer, Object ignored) {
+        ReceiveTextActivity.showTextBody(this.activity, this.label, this.value, this.color, (k0.p_2) composer,
+                k0.q_2.O(this.changed | 1), this.defaults);
+        return H2.k_2.a;
+    }
+}

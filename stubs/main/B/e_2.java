@@ -1,0 +1,62 @@
+// Stand-in for Compose's LazyColumn (a scrolling column of all its items, each in a group of its own key) and
+// two icons.
+package B;
+
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+public final class e_2 {
+    private static G0.e_2 close;
+    private static G0.e_2 refresh;
+
+    private e_2() {
+    }
+
+    public static G0.e_2 v() {
+        if (close == null) {
+            close = new G0.e_2("Filled.Close");
+        }
+        return close;
+    }
+
+    public static G0.e_2 z() {
+        if (refresh == null) {
+            refresh = new G0.e_2("Filled.Refresh");
+        }
+        return refresh;
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, ..., content) */
+    public static void d(w0.l_2 modifier, Object state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            boolean reverseLayout, W.b_2 arrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, T2.c_2 content, k0.p_2 composer, int changed, int defaults) {
+        ScrollView scroll = new ScrollView(composer.activity);
+        composer.add(scroll);
+        if (modifier != null) {
+            modifier.applyTo(scroll);
+        }
+        LinearLayout column = new LinearLayout(composer.activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(column);
+        if (contentPadding != null) {
+            int pad = (int) w0.l_2.px(column, contentPadding.all);
+            column.setPadding(0, pad, 0, pad);
+        }
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        float gap = arrangement != null ? arrangement.spacing : 0;
+        composer.within(column, composer.contentColor, () -> {
+            for (Object[] item : scope.collected()) {
+                composer.startGroup("item:" + item[0]);
+                if (gap > 0 && column.getChildCount() > 0) {
+                    composer.add(new android.view.View(composer.activity));
+                    w0.l_2.params(column.getChildAt(column.getChildCount() - 1)).height = (int) w0.l_2.px(column, gap);
+                }
+                ((T2.g_2) item[1]).c(X.b_2.INSTANCE, (Integer) item[2], composer, 0);
+                composer.endGroup();
+            }
+        });
+    }
+}

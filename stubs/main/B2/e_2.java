@@ -1,0 +1,5 @@
+// Stand-in for Compose's Shape.
+package B2;
+
+public interface e_2 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Compose's MeasurePolicy: how a layout node lays out its children (column, row or box).
+package O0;
+
+import android.widget.LinearLayout;
+
+public final class B_2 {
+    public final boolean vertical;
+    public final int gravity;
+    public final float spacing;
+
+    public B_2(boolean vertical, int gravity, float spacing) {
+        this.vertical = vertical;
+        this.gravity = gravity;
+        this.spacing = spacing;
+    }
+
+    public void applyTo(LinearLayout node) {
+        node.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        node.setGravity(gravity);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ImageReaderProxy.OnImageAvailableListener.
+package internal;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderHandle reader);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's State.
+package k0;
+
+public interface H0_2 {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// Stand-in (compile only) for Compose's Recomposer.State.
+package k0;
+
+public enum j0_2 {
+    ShutDown, ShuttingDown
+}

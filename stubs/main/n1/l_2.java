@@ -1,0 +1,6 @@
+// Stand-in (compile only) for a Compose owner whose g() forwards a callback with its arguments.
+package n1;
+
+public interface l_2 {
+    void g(T2.a_2 callback, k_2 argument, j1.k_2 extra);
+}

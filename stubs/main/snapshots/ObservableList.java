@@ -1,0 +1,20 @@
+// Stand-in for Compose's SnapshotStateList: a list whose changes recompose the live screens.
+package snapshots;
+
+import java.util.ArrayList;
+
+public final class ObservableList<E> extends ArrayList<E> {
+    @Override
+    public boolean add(E element) {
+        boolean changed = super.add(element);
+        k0.p_2.invalidateAll();
+        return changed;
+    }
+
+    @Override
+    public E remove(int index) {
+        E removed = super.remove(index);
+        k0.p_2.invalidateAll();
+        return removed;
+    }
+}
