@@ -46,6 +46,11 @@ public final class CameraProviderHolder {
         FRAMES.add(frame);
     }
 
+    /** Frames offered and not yet taken by an analyzer. */
+    public static int queuedFrames() {
+        return FRAMES.size();
+    }
+
     /**
      * Delivers queued frames to analyzer through executor until unbindAll() or the owner ends. The
      * preview shows nothing, so it is only accepted.

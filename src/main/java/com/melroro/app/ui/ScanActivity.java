@@ -160,8 +160,12 @@ public final class ScanActivity extends l_2 {
         }, getMainExecutor());
     }
 
-    /** A new receiver session, inside the decode pool's exclusive section so that no frame is being ingested. */
+    /**
+     * A new receiver session, inside the decode pool's exclusive section so that no frame is being ingested; the
+     * last note goes, so the status of what comes next shows.
+     */
     public final void restartSession() {
+        runOnUiThread(new ScanStatusRunnable(this, 3));
         ScanActivityAction action = new ScanActivityAction(this, 3);
         QrDecodePool pool = decodePool;
         if (pool != null) {
@@ -254,10 +258,10 @@ public final class ScanActivity extends l_2 {
             return;
         }
         if (!asm.isComplete()) {
+            restartSession();
             String note = "第 " + (manager.segmentIndex() + 1) + "/" + manager.segmentCount() + " 段已保存，请继续扫描下一段";
             runOnUiThread(new ScanTextRunnable(this, note, 1));
             runOnUiThread(new ScanStatusRunnable(this, 5));
-            restartSession();
             return;
         }
         File out = new File(getCacheDir(), "assembled-" + UUID.randomUUID());

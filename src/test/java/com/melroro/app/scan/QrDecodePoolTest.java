@@ -23,9 +23,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import provider.CameraProviderHolder;
 
+// Under Robolectric like every test, so that all load the native library in the one sandbox class loader.
+@RunWith(RobolectricTestRunner.class)
 public class QrDecodePoolTest {
 
     private static CameraImage render(byte[] payload) throws Exception {

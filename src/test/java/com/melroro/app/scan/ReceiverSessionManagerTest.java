@@ -27,9 +27,13 @@ import java.util.Map;
 import java.util.Random;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import sender.QrSender;
 
+// Under Robolectric like every test, so that all load the native library in the one sandbox class loader.
+@RunWith(RobolectricTestRunner.class)
 public class ReceiverSessionManagerTest {
 
     /** Words of a small vocabulary: compressible like real text, still a few hundred KB. */

@@ -14,10 +14,14 @@ import java.util.Properties;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.junit.rules.TemporaryFolder;
 
 import sender.QrSender;
 
+// Under Robolectric like every test, so that all load the native library in the one sandbox class loader.
+@RunWith(RobolectricTestRunner.class)
 public class SegmentAssemblerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
