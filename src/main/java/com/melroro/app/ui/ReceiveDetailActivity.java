@@ -18,7 +18,7 @@ import k0.p_2;
 
 /**
  * Screen for one received file: its name and size, share, save to a chosen document, and rescan. Reads FILE_PATH
- * and FILE_NAME; without a path there is no file and the buttons only say so.
+ * and FILE_NAME; without a path, or when the file is gone, there is no file and the buttons only say so.
  */
 public final class ReceiveDetailActivity extends l_2 {
     public static final int STABILITY;
@@ -47,7 +47,7 @@ public final class ReceiveDetailActivity extends l_2 {
 
     public static final void showDetailScreen(ReceiveDetailActivity ctx, p_2 composer, int $changed) {
         composer.V(-1650279347);
-        boolean hasFile = ctx.file != null;
+        boolean hasFile = ctx.file != null && ctx.file.isFile();
         w0.i base = w0.i.b;
         w0.l_2 fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
         w0.l_2 root = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.a_2.a(
@@ -56,8 +56,8 @@ public final class ReceiveDetailActivity extends l_2 {
             i0.S_2.a(hasFile ? y.c_2.s() : B.e_2.v(), null, androidx.compose.foundation.layout.b_2.e(base, 72),
                     hasFile ? ReceiveDetailColors.Success : ReceiveDetailColors.Error, composer, 0, 0);
             y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(base, 16));
-            i0.E0_2.a("文件接收成功", null, ReceiveDetailColors.TextPrimary, y.c_2.z(22), null, c1.k_2.W, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+            i0.E0_2.a(hasFile ? "文件接收成功" : "文件不可用", null, ReceiveDetailColors.TextPrimary, y.c_2.z(22), null,
+                    c1.k_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
             y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
             i0.E0_2.a(ctx.fileName, null, ReceiveDetailColors.TextPrimary, y.c_2.z(16), null, null, null, 0L, null,
                     new i1.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
