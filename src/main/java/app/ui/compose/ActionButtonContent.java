@@ -186,12 +186,12 @@ public final class ActionButtonContent extends Lambda implements Function3 {
                 } else {
                     // One color is read once and shared by the icon and the label, so both always
                     // match.
-                    long backgroundColorValue = FileListColors.Background;
+                    long labelColor = FileListColors.TextSecondary;
                     // The icon is drawn before the label, and the 4 spacer between them sets the
                     // gap; changing this order swaps their on-screen positions.
-                    S_2.a(B.e_2.v(), "退出选择", null, backgroundColorValue, composer, 3120, 4);
+                    S_2.a(B.e_2.v(), "退出选择", null, labelColor, composer, 3120, 4);
                     c_2.e(composer, b_2.h(4));
-                    E0_2.a("取消", null, backgroundColorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    E0_2.a("取消", null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

@@ -219,17 +219,17 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
             }
             A.e_2.m(0, skippable2, new u0_2(composer), composer, 2058660585);
             // The title is limited to one line, so long names do not grow the card.
-            E0_2.a(this.title, null, FileListColors.Background, y.c_2.z(15), null, c1.k_2.V, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122834);
+            E0_2.a(this.title, null, FileListColors.TextPrimary, y.c_2.z(15), null, c1.k_2.V, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122834);
             composer.U(-836843245);
             // The preview line appears only for text entries with a non-empty preview, and is
             // capped at one line.
             if (this.isText && this.row.preview.length() > 0) {
-                E0_2.a(this.row.preview, null, FileListColors.Surface, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
+                E0_2.a(this.row.preview, null, FileListColors.TextSecondary, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
             }
             composer.t(false);
             // The size line combines the formatted byte size with the detail string, for example
             // "1.2 MB · 2 files" when the detail is "2 files".
-            E0_2.a(C.l_2.A(this.entry.getSize()) + " · " + this.detail, null, FileListColors.Surface, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            E0_2.a(C.l_2.A(this.entry.getSize()) + " · " + this.detail, null, FileListColors.TextSecondary, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // This closes the column group and its node, and must mirror the column start above.
             A.e_2.r(composer, false, true, false, false);
             composer.U(612697081);

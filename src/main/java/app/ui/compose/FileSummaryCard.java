@@ -136,14 +136,14 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
 
             BundleRow treeNode = state;
-            E0_2.a(treeNode.title, null, FileListColors.Background, y.c_2.z(15), null, c1.k_2.V, null, 0L, null, null,
+            E0_2.a(treeNode.title, null, FileListColors.TextPrimary, y.c_2.z(15), null, c1.k_2.V, null, 0L, null, null,
                     0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122834);
             // The summary line reads the member count, the formatted total size and the caller's
             // subtitle, joined with dots.
             int fileCount = treeNode.members.size();
             int stability = ScanActivity.STABILITY;
             E0_2.a(fileCount + " 个文件 · " + C.l_2.A(treeNode.totalSize) + " · " + subtitle, null,
-                    FileListColors.Surface, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    FileListColors.TextSecondary, y.c_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3456, 0, 131058);
             A.e_2.r(composer, false, true, false, false);
 
