@@ -38,7 +38,7 @@ public final class FileListAction extends U2.j_2 implements T2.a_2 {
         switch (this.variant) {
             case 0: {
                 k0.U_2 state = (k0.U_2) this.first;
-                // The path must be cleared before loadPath runs, because loadPath reads it to
+                // The path must be cleared before reloadItems runs, because reloadItems reads it to
                 // decide what to list.
                 state.setValue(null);
                 FileListActivity.reloadItems((FileListActivity) this.fourth, state, (k0.U_2) this.second);

@@ -4,8 +4,8 @@ import com.melroro.app.ui.FileListActivity;
 
 /**
  * Recomposition entry for a file list row: kind 0 renders a bundle row through
- * {@code FileListActivity.bundleContent}, any other kind a file row through
- * {@code FileListActivity.fileRowContent}.
+ * {@code FileListActivity.renderBundleRow}, any other kind a file row through
+ * {@code FileListActivity.renderFileRow}.
  */
 public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
 
@@ -53,7 +53,7 @@ public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
                 k0.p_2 $composer = (k0.p_2) p1;
                 ((Number) p2).intValue();
                 int $changed = k0.q_2.O(changed | 1);
-                // The default kind expects a FileRow and FileToggleAction, so the kind must match
+                // The default kind expects a FileRow and OpenEntryAction, so the kind must match
                 // the types of the captured row and callback.
                 OpenEntryAction onSelect = (OpenEntryAction) this.onSelect;
                 FileListActivity.renderFileRow(activity, (FileRow) state, enabled, expanded,

@@ -28,7 +28,7 @@ public final class SetPathAction extends U2.j_2 implements T2.a_2 {
         if (this.selectionMode) {
             FileListActivity.toggleSelection(this.selectionState, this.row);
         } else {
-            // The path is set before loadPath because loadPath reads pathState. Selection is
+            // The path is set before reloadItems because reloadItems reads pathState. Selection is
             // cleared afterwards so old keys do not carry into the new listing.
             this.pathState.setValue(((BundleRow) this.row).bundleId);
             FileListActivity.reloadItems(this.activity, this.pathState, this.listState);
