@@ -1,3 +1,4 @@
+// Stand-in for the sending program (outside this project) that shows the QR codes: it makes the frames and QR images.
 package sender;
 
 import com.google.zxing.BarcodeFormat;
