@@ -201,7 +201,7 @@ public final class ContentStore {
         return bytes;
     }
 
-    /** Also used by CacheCleanup. */
+    /** Also used by CacheCleanup and SegmentAssembler. */
     static void deleteTree(File file) {
         File[] children = file.listFiles();
         if (children != null) {

@@ -49,7 +49,7 @@ public final class SegmentAssembler {
             return;
         }
         // A task left by another transfer under the same id would mix slices: start it afresh.
-        if (stored != null) Companion.delete(dir);
+        if (stored != null) ContentStore.deleteTree(dir);
         for (int i = 0; i < keys.length; i++) meta.setProperty(keys[i], values[i]);
         meta.setProperty("name", session.fileName());
         meta.setProperty("crcKnown", String.valueOf(session.crc32Known()));
@@ -170,7 +170,7 @@ public final class SegmentAssembler {
     }
 
     public void discard() {
-        Companion.delete(dir);
+        ContentStore.deleteTree(dir);
     }
 
     /** "hi then lo" as 32 hex digits into {hi, lo}; null when it is not that. */
@@ -260,13 +260,7 @@ public final class SegmentAssembler {
         }
 
         public void discard(File root, long lo, long hi) {
-            delete(taskDir(root, lo, hi));
-        }
-
-        private void delete(File d) {
-            File[] files = d.listFiles();
-            if (files != null) for (File f : files) f.delete();
-            d.delete();
+            ContentStore.deleteTree(taskDir(root, lo, hi));
         }
     }
 
