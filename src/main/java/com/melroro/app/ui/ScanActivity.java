@@ -32,9 +32,7 @@ import com.melroro.app.scan.ReceiverSessionManager;
 import com.melroro.app.scan.SegmentAssembler;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -273,16 +271,14 @@ public final class ScanActivity extends l_2 {
         String name = asm.fileName();
         asm.discard();
         assembler = null;
+        // Assembly checked the file against the sender's CRC32 of the whole, which every segment carries.
         if (name.isEmpty() || name.endsWith("/")) {
             byte[] data = R2.l_2.b0(out);
             out.delete();
-            deliver(name, data, crc32(new java.io.ByteArrayInputStream(data)), true);
+            deliver(name, data, manager.crc32(), manager.crc32Known());
         } else {
-            long crc;
-            try (InputStream in = new FileInputStream(out)) {
-                crc = crc32(in);
-            }
-            ContentStore.Entry entry = ContentStore.INSTANCE.saveFile(this, name, out, crc, false);
+            ContentStore.Entry entry = ContentStore.INSTANCE.saveFile(this, name, out, manager.crc32(),
+                    !manager.crc32Known());
             open(new Intent(this, ReceiveDetailActivity.class)
                     .putExtra("FILE_PATH", entry.blobFile(this).getAbsolutePath()).putExtra("FILE_NAME", name));
         }
@@ -299,7 +295,7 @@ public final class ScanActivity extends l_2 {
                     .putExtra("FILE_PATH", entry.blobFile(this).getAbsolutePath())
                     .putExtra("ENTRY_ID", entry.getId())
                     .putExtra("CRC32", crc)
-                    .putExtra("CRC32_RECEIVED", crc32(new java.io.ByteArrayInputStream(data)))
+                    .putExtra("CRC32_RECEIVED", crc32(data))
                     .putExtra("CRC32_UNKNOWN", !crcKnown));
         } else if (name.endsWith("/")) {
             String title = name.substring(0, name.length() - 1);
@@ -310,8 +306,8 @@ public final class ScanActivity extends l_2 {
             for (int index = 0; index < paths.length; index++) {
                 Map.Entry<String, byte[]> member = members.get(index);
                 byte[] bytes = member.getValue();
-                ContentStore.Entry entry = store.save(this, "file", member.getKey(), bytes,
-                        crc32(new java.io.ByteArrayInputStream(bytes)), false, bundleId, title);
+                ContentStore.Entry entry = store.save(this, "file", member.getKey(), bytes, crc32(bytes), false,
+                        bundleId, title);
                 paths[index] = entry.blobFile(this).getAbsolutePath();
                 names[index] = member.getKey();
             }
@@ -328,16 +324,9 @@ public final class ScanActivity extends l_2 {
         runOnUiThread(() -> startActivity(intent));
     }
 
-    private static long crc32(InputStream in) {
+    private static long crc32(byte[] data) {
         CRC32 crc = new CRC32();
-        byte[] buffer = new byte[65536];
-        try {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                crc.update(buffer, 0, n);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        crc.update(data);
         return crc.getValue();
     }
 
