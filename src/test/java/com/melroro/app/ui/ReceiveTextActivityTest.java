@@ -97,7 +97,7 @@ public class ReceiveTextActivityTest {
         List<String> unknown = Views.texts(open(new Intent().putExtra("FILE_PATH", file.getPath())
                 .putExtra("CRC32_UNKNOWN", true)));
         assertTrue(unknown.containsAll(Arrays.asList("文字接收成功", "打开的文件", "5 字")));
-        assertFalse(unknown.contains("校验"));
+        assertFalse(String.join("\n", unknown).contains("校验"));
 
         ReceiveTextActivity empty = open(withText("", 0, true));
         assertTrue(Views.texts(empty).containsAll(Arrays.asList("文字数据不可用", "0 字")));
