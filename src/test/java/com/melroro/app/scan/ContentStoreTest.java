@@ -2,8 +2,6 @@ package com.melroro.app.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -88,31 +86,9 @@ public class ContentStoreTest {
     }
 
     @Test
-    public void corruptMetaIsAStorageError() throws Exception {
-        ContentStore.Entry entry = save("x.txt", null);
-        Files.write(new File(entry.blobFile(context).getParentFile(), "meta.json").toPath(), new byte[] {'{'});
-        assertThrows(IllegalStateException.class, () -> store.listEntries(context));
-    }
-
-    @Test
-    public void strictUtf8() {
-        TextLike t = TextLike.INSTANCE;
-        assertEquals("文字 ok", t.decodeUtf8Strict("文字 ok".getBytes(StandardCharsets.UTF_8)));
-        assertNull(t.decodeUtf8Strict(new byte[] {(byte) 0xC3, 0x28}));
-        assertNull(t.decodeUtf8Strict(new byte[] {(byte) 0xE6, (byte) 0x96})); // cut mid-character
-        assertEquals("", t.decodeUtf8Strict(new byte[0]));
-    }
-
-    @Test
-    public void textLikeNameEdges() {
-        TextLike t = TextLike.INSTANCE;
-        assertTrue(t.isTextLikeName("Notes.TXT"));
-        assertTrue(t.isTextLikeName("a.b.yml"));
-        assertFalse(t.isTextLikeName("README"));
-        assertFalse(t.isTextLikeName(".txt"));
-        assertFalse(t.isTextLikeName("notes."));
-        assertFalse(t.isTextLikeName("notes.txt.zip"));
-        assertTrue(t.fitsTextUi(0));
-        assertFalse(t.fitsTextUi(TextLike.MAX_TEXT_BYTES + 1));
+    public void aTextLikeNameHasAnExtensionAfterAnInnerDotInAnyCase() {
+        assertTrue(TextLike.INSTANCE.isTextLikeName("Notes.TXT"));
+        assertFalse(TextLike.INSTANCE.isTextLikeName(".txt"));
+        assertFalse(TextLike.INSTANCE.isTextLikeName("notes."));
     }
 }

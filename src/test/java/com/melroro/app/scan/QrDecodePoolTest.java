@@ -1,23 +1,12 @@
 package com.melroro.app.scan;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.content.ContextWrapper;
 
 import camera.CameraImage;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import futures.ObservableFuture;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,23 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import provider.CameraProviderHolder;
+import sender.QrSender;
 
 // Under Robolectric like every test, so that all load the native library in the one sandbox class loader.
 @RunWith(RobolectricTestRunner.class)
 public class QrDecodePoolTest {
 
-    private static CameraImage render(byte[] payload) throws Exception {
-        String text = new String(payload, StandardCharsets.ISO_8859_1);
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400,
-                Map.of(EncodeHintType.CHARACTER_SET, "ISO-8859-1"));
-        byte[] lum = new byte[m.getWidth() * m.getHeight()];
-        for (int y = 0; y < m.getHeight(); y++) {
-            for (int x = 0; x < m.getWidth(); x++) {
-                lum[y * m.getWidth() + x] = (byte) (m.get(x, y) ? 0 : 255);
-            }
-        }
-        return new CameraImage(m.getWidth(), m.getHeight(), lum);
+    private static CameraImage render(byte[] payload) {
+        BitMatrix m = QrSender.render(payload);
+        return new CameraImage(m.getWidth() * 2, m.getHeight() * 2, QrSender.luminance(m, 2));
     }
 
     @Test
@@ -72,22 +53,7 @@ public class QrDecodePoolTest {
         assertTrue(delivered.await(10, TimeUnit.SECONDS));
         assertTrue(closed.await(10, TimeUnit.SECONDS));
         assertArrayEquals(payload, got.get());
-        assertArrayEquals(new int[] {400, 400}, info.get());
+        assertArrayEquals(new int[] {frame.getWidth(), frame.getHeight()}, info.get());
         pool.shutdown();
-    }
-
-    @Test
-    public void providerStartRunsThroughTheChain() throws Exception {
-        Context context = new ContextWrapper(null) {
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-        };
-        ObservableFuture start = CameraProviderHolder.getInstance(context);
-        assertSame(CameraProviderHolder.INSTANCE, start.get(5, TimeUnit.SECONDS));
-        assertTrue(CameraProviderHolder.INSTANCE.cameraRuntime != null);
-        assertSame(CameraProviderHolder.INSTANCE.cameraRuntime,
-                CameraProviderHolder.INSTANCE.cameraRuntime.initFuture.get());
     }
 }

@@ -8,14 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.Result;
+import camera.CameraImage;
+
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.melroro.app.nativelib.NativeBridge;
 
 import java.nio.ByteBuffer;
@@ -79,18 +74,9 @@ public class ReceiverSessionManagerTest {
     }
 
     /** What the app's decoder does with a camera image of the frame (pure mode as its fallback). */
-    static byte[] throughQr(byte[] frame) throws Exception {
+    static byte[] throughQr(byte[] frame) {
         BitMatrix qr = QrSender.render(frame);
-        int w = qr.getWidth() * 3, h = qr.getHeight() * 3;
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
-                new PlanarYUVLuminanceSource(QrSender.luminance(qr, 3), w, h, 0, 0, w, h, false)));
-        Result r;
-        try {
-            r = new QRCodeReader().decode(image, Map.of(DecodeHintType.CHARACTER_SET, "ISO-8859-1"));
-        } catch (ReaderException e) {
-            r = new QRCodeReader().decode(image, Map.of(DecodeHintType.CHARACTER_SET, "ISO-8859-1", DecodeHintType.PURE_BARCODE, true));
-        }
-        return r.getText().getBytes(StandardCharsets.ISO_8859_1);
+        return QrDecodePool.decode(new CameraImage(qr.getWidth() * 3, qr.getHeight() * 3, QrSender.luminance(qr, 3)));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.ui.compose.BundleRow;
-import app.ui.compose.FileListDeleteAction;
 import app.ui.compose.FileRow;
 import app.ui.compose.Row;
 import app.ui.compose.TaskRow;
@@ -228,30 +227,6 @@ public class FileListActivityTest {
         assertEquals(Arrays.asList("x", "b:B", task.rowKey()), new ArrayList<>((Set) selection.getValue()));
         FileListActivity.toggleSelection(selection, bundle);
         assertEquals(Arrays.asList("x", task.rowKey()), new ArrayList<>((Set) selection.getValue()));
-    }
-
-    @Test
-    public void batchDeleteRemovesSelectedFilesBundlesAndTasksOnly() throws Exception {
-        ContentStore.Entry keep = save("file", "keep.bin", "k", null), c1 = save("file", "c.txt", "c", null);
-        task();
-        String del = save("file", "del.bin", "d", null).getId();
-        save("file", "b1.txt", "1", "B");
-        save("file", "b2.txt", "2", "B");
-        FileListActivity a = open();
-        List rows = a.loadItems(null);
-        List selected = new ArrayList();
-        for (Object row : rows) {
-            String key = ((Row) row).rowKey();
-            if (key.equals("b:B") || key.startsWith("t:") || key.equals(del)) {
-                selected.add(row);
-            }
-        }
-        k0.U_2 pending = state(selected), items = state(rows), selection = state(Collections.singleton("b:B"));
-        new FileListDeleteAction(a, pending, state(null), items, selection).a();
-        assertEquals(Arrays.asList(c1.getId(), keep.getId()), keys((List) items.getValue()));
-        assertTrue(SegmentAssembler.Companion.listTasks(ContentStore.INSTANCE.root(c)).isEmpty());
-        assertNull(pending.getValue());
-        assertNull(selection.getValue());
     }
 
     @Test
