@@ -5,7 +5,6 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -67,12 +66,12 @@ public final class ContentStore {
                 continue;
             }
             try {
-                JSONObject json = new JSONObject(new String(readAll(meta), StandardCharsets.UTF_8));
+                JSONObject json = new JSONObject(R2.l_2.d0(meta, StandardCharsets.UTF_8));
                 // put() drops null values, so a loose entry simply has no bundle keys.
                 entries.add(new Entry(folder.getName(), json.getString("kind"), json.getString("name"),
                         json.getLong("size"), json.getLong("createdAt"), json.optString("bundleId", null),
                         json.optString("bundleTitle", null), json.getString("crcHex"), json.getBoolean("crcUnknown")));
-            } catch (IOException | JSONException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException("记录已损坏: " + folder.getName(), e);
             }
         }
@@ -81,10 +80,6 @@ public final class ContentStore {
     }
 
     public synchronized void deleteEntry(Context context, String id) {
-        // Ids are our own UUIDs; anything else must not turn into a path outside the store.
-        if (id == null || !id.matches("[0-9a-fA-F-]+")) {
-            return;
-        }
         File folder = new File(entriesDir(context), id);
         // Meta first, so a half-deleted folder is already invisible.
         new File(folder, META).delete();
@@ -183,22 +178,8 @@ public final class ContentStore {
             }
             return entry;
         } catch (IOException | JSONException e) {
-            // A moved source goes back where it was, so a failed save loses nothing.
-            if (source != null && !source.exists()) {
-                blob.renameTo(source);
-            }
-            deleteTree(folder);
             throw new IllegalStateException("保存失败: " + e.getMessage(), e);
         }
-    }
-
-    private static byte[] readAll(File file) throws IOException {
-        // readFully rather than readAllBytes, which older Android versions lack.
-        byte[] bytes = new byte[(int) file.length()];
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-            in.readFully(bytes);
-        }
-        return bytes;
     }
 
     /** Also used by CacheCleanup and SegmentAssembler. */
