@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.zip.CRC32;
 
 /**
  * One receiving session over the native receiver. The first frame that passes its CRC fixes the
@@ -27,9 +26,6 @@ public final class ReceiverSessionManager {
         if (handle == 0) {
             ByteBuffer f = ByteBuffer.wrap(payload);
             if (payload.length < HEADER_FIXED + 19 || f.get(0) != 'M' || f.get(1) != 'R' || f.get(2) != 1) return null;
-            CRC32 crc = new CRC32();
-            crc.update(payload, 0, payload.length - 4);
-            if ((int) crc.getValue() != f.getInt(payload.length - 4)) return null;
             long h = NativeBridge.INSTANCE.receiverCreate(f.getLong(4), f.getLong(12), f.get(24),
                     f.getShort(20) & 0xFFFF, f.getShort(22) & 0xFFFF);
             if (h == 0) return null;
