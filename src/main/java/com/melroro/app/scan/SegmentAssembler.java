@@ -96,17 +96,17 @@ public final class SegmentAssembler {
     /** Persists the finished segment's slice (written whole, then renamed) and marks it held. */
     public void storeSegment(ReceiverSessionManager session) throws IOException {
         if (session.rootSessionIdHi() != hi || session.rootSessionIdLo() != lo || !session.isSegmented()) {
-            throw new IOException("segment belongs to another transfer");
+            throw new IOException("分段属于另一个传输");
         }
         int index = session.segmentIndex();
-        if (index >= segmentCount()) throw new IOException("segment index " + index + " out of range");
+        if (index >= segmentCount()) throw new IOException("分段序号 " + index + " 超出范围");
         byte[] slice = session.assembleRaw();
-        if (slice == null) throw new IOException("segment incomplete: " + session.lastError());
+        if (slice == null) throw new IOException("分段未接收完整: " + session.lastError());
         long offset = session.originalOffset();
         if (offset + slice.length > Long.parseLong(meta.getProperty("rootCompressedSize"))) {
-            throw new IOException("segment slice beyond the stream end");
+            throw new IOException("分段超出数据流末尾");
         }
-        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("无法创建 " + dir);
         File tmp = new File(dir, index + ".seg.tmp");
         Files.write(tmp.toPath(), slice);
         Files.move(tmp.toPath(), new File(dir, index + ".seg").toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -122,7 +122,7 @@ public final class SegmentAssembler {
     public boolean assemble(File out) {
         lastError = null;
         if (!isComplete()) {
-            lastError = "missing segments: " + receivedCount() + " of " + segmentCount() + " held";
+            lastError = "缺少分段: 已有 " + receivedCount() + "/" + segmentCount() + " 段";
             return false;
         }
         long total = Long.parseLong(meta.getProperty("rootCompressedSize"));
@@ -138,12 +138,12 @@ public final class SegmentAssembler {
             try (OutputStream os = new FileOutputStream(stream)) {
                 for (long[] s : slices) {
                     File seg = new File(dir, s[1] + ".seg");
-                    if (s[0] != at) throw new IOException("segments do not tile the stream at offset " + at);
+                    if (s[0] != at) throw new IOException("分段在偏移 " + at + " 处不连续");
                     Files.copy(seg.toPath(), os);
                     at += seg.length();
                 }
             }
-            if (at != total) throw new IOException("stream is " + at + " bytes, expected " + total);
+            if (at != total) throw new IOException("数据流为 " + at + " 字节，应为 " + total + " 字节");
             boolean ok = NativeBridge.INSTANCE.decompressStreamToFile(stream.getPath(), out.getPath(),
                     Integer.parseInt(meta.getProperty("compression")), 0, total,
                     Long.parseLong(meta.getProperty("rootOriginalSize")),
@@ -151,18 +151,18 @@ public final class SegmentAssembler {
             if (!ok) {
                 // The native side keeps the reason per thread, read through handle 0.
                 String why = NativeBridge.INSTANCE.receiverLastAssembleError(0);
-                lastError = why != null ? why : "decompression failed";
+                lastError = why != null ? why : "解压失败";
                 return false;
             }
             String sha = meta.getProperty("sha256", "");
             if (!sha.isEmpty() && !sha.equals(sha256Hex(out))) {
                 Files.deleteIfExists(out.toPath());
-                lastError = "SHA-256 mismatch";
+                lastError = "SHA-256 校验失败";
                 return false;
             }
             return true;
         } catch (IOException | RuntimeException e) {
-            lastError = "assembly failed: " + e.getMessage();
+            lastError = "组装失败: " + e.getMessage();
             return false;
         } finally {
             stream.delete();

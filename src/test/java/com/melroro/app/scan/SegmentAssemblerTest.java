@@ -42,7 +42,7 @@ public class SegmentAssemblerTest {
             assertFalse(SegmentAssembler.Companion.hasStoredSegment(root, m.rootSessionIdLo(), m.rootSessionIdHi(), m.segmentIndex()));
             if (k == 0) {
                 assertFalse(asm.assemble(out));
-                assertTrue(asm.lastError().startsWith("missing segments"));
+                assertTrue(asm.lastError().startsWith("缺少分段"));
             }
             asm.storeSegment(m);
             assertTrue(asm.hasSegment(m.segmentIndex()));
