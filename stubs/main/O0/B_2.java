@@ -5,17 +5,20 @@ import android.widget.LinearLayout;
 
 public final class B_2 {
     public final boolean vertical;
+    public final boolean box;
     public final int gravity;
     public final float spacing;
 
-    public B_2(boolean vertical, int gravity, float spacing) {
+    public B_2(boolean vertical, boolean box, int gravity, float spacing) {
         this.vertical = vertical;
+        this.box = box;
         this.gravity = gravity;
         this.spacing = spacing;
     }
 
-    public void applyTo(LinearLayout node) {
+    public void applyTo(androidx.compose.ui.node.LayoutNode node) {
         node.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         node.setGravity(gravity);
+        node.box = box;
     }
 }

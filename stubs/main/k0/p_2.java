@@ -1,6 +1,7 @@
 // Stand-in for the Compose Composer. It runs the composable code of one screen and builds real Android views:
 // it never skips, keeps remembered values between passes (slots keyed by the path of group calls), emits each
-// layout node as a LinearLayout and rebuilds the whole screen after any state write (posted to the main looper).
+// layout node as a LayoutNode (a LinearLayout, or stacked children for a box) and rebuilds the whole screen after
+// any state write (posted to the main looper).
 package k0;
 
 import android.app.Activity;
@@ -210,10 +211,9 @@ public class p_2 extends composer.ComposeContext {
         startGroup("node");
     }
 
-    /** createNode: a LinearLayout, shaped later by the measure policy. */
+    /** createNode: a LayoutNode, shaped later by the measure policy. */
     public void o(Q0.k_2 factory) {
-        LinearLayout node = new LinearLayout(activity);
-        node.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout node = new androidx.compose.ui.node.LayoutNode(activity);
         add(node);
         nodes.push(node);
     }

@@ -147,6 +147,14 @@ public class ScanActivityTest {
         ScanActivity activity = scan(new Intent());
         receive(activity, QrSender.text("第一条", 5).get(0));
         assertTrue(Views.texts(activity).contains("100%"));
+        // The overlay is drawn over the preview: on a 1080x2000 screen the 重扫 button lies inside it.
+        android.view.View screen = activity.getWindow().getDecorView();
+        screen.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
+        screen.layout(0, 0, 1080, 2000);
+        android.view.View rescan = Views.clickable(screen, "重扫");
+        int[] at = new int[2];
+        rescan.getLocationInWindow(at);
+        assertTrue(rescan.getHeight() > 0 && at[1] + rescan.getHeight() <= 2000);
         Views.click(activity, "重扫");
         assertTrue(Views.texts(activity).containsAll(Arrays.asList("0%", "请将摄像头对准发送端的二维码")));
         Intent second = receive(activity, QrSender.text("第二条", 5).get(0));
