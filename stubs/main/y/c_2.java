@@ -13,10 +13,12 @@ public final class c_2 {
         return (1L << 32) | (Float.floatToIntBits(sp) & 0xFFFFFFFFL);
     }
 
-    /** Spacer */
+    /** Spacer: as large as its modifier makes it, else nothing (a View would take all the room it is offered). */
     public static void e(k0.p_2 composer, w0.l_2 modifier) {
         android.view.View spacer = new android.view.View(composer.activity);
         composer.add(spacer);
+        android.view.ViewGroup.LayoutParams params = w0.l_2.params(spacer);
+        params.width = params.height = 0;
         modifier.applyTo(spacer);
     }
 
