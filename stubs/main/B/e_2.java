@@ -37,7 +37,7 @@ public final class e_2 {
         if (modifier != null) {
             modifier.applyTo(scroll);
         }
-        LinearLayout column = new androidx.compose.ui.node.LayoutNode(composer.activity);
+        LinearLayout column = new k0.LayoutNode(composer.activity);
         scroll.addView(column);
         if (contentPadding != null) {
             int pad = (int) w0.l_2.px(column, contentPadding.all);

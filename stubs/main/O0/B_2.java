@@ -16,7 +16,7 @@ public final class B_2 {
         this.spacing = spacing;
     }
 
-    public void applyTo(androidx.compose.ui.node.LayoutNode node) {
+    public void applyTo(k0.LayoutNode node) {
         node.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         node.setGravity(gravity);
         node.box = box;

@@ -15,7 +15,7 @@ public final class H_2 {
     }
 
     private static LinearLayout container(k0.p_2 composer, boolean vertical, w0.l_2 modifier, int background) {
-        LinearLayout view = new androidx.compose.ui.node.LayoutNode(composer.activity);
+        LinearLayout view = new k0.LayoutNode(composer.activity);
         view.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         if (background != 0) {
             view.setBackgroundColor(background);

@@ -213,7 +213,7 @@ public class p_2 extends composer.ComposeContext {
 
     /** createNode: a LayoutNode, shaped later by the measure policy. */
     public void o(Q0.k_2 factory) {
-        LinearLayout node = new androidx.compose.ui.node.LayoutNode(activity);
+        LinearLayout node = new LayoutNode(activity);
         add(node);
         nodes.push(node);
     }

@@ -23,7 +23,7 @@ public final class q_2 {
     /** Updater.set: the measure policy shapes the current node; other properties are not needed. */
     public static void N(Q0.e_2 setter, Object value, p_2 composer) {
         if (setter == Q0.f_2.e) {
-            ((O0.B_2) value).applyTo((androidx.compose.ui.node.LayoutNode) composer.currentNode());
+            ((O0.B_2) value).applyTo((LayoutNode) composer.currentNode());
         }
     }
 

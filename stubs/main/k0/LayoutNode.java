@@ -1,8 +1,8 @@
-// Stand-in for Compose's LayoutNode as the stand-in composer shows it: a LinearLayout for a column or a row; for a
-// box, its children drawn over each other, each at the box's alignment (or its own gravity, as align gives), the
-// box as large as its largest child. As Compose measures, a node with a child that fills it (fillMaxWidth,
+// Part of the Compose stand-in: the view that the composer k0.p_2 makes of a layout node. A LinearLayout for a
+// column or a row; for a box, its children drawn over each other, each at the box's alignment (or its own gravity),
+// the box as large as its largest child. As Compose measures, a node with a child that fills it (fillMaxWidth,
 // fillMaxSize, or weight along its axis) takes all the room it is offered, where a LinearLayout would wrap.
-package androidx.compose.ui.node;
+package k0;
 
 import android.content.Context;
 import android.graphics.Rect;
