@@ -3,7 +3,6 @@ package com.melroro.app.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.WindowManager;
 
 import androidx.camera.view.PreviewView;
 
@@ -93,7 +92,6 @@ public final class ScanActivity extends l_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         String resume = getIntent().getStringExtra("RESUME_ROOT_ID");
         long[] rootId = resume != null ? SegmentAssembler.parseRootIdHex(resume) : null;
         if (rootId != null) {
