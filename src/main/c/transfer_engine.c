@@ -657,10 +657,10 @@ JNI(jbyteArray, receiverProgressJson)(JNIEnv *env, jobject self, jlong h) {
     uint64_t loss = s->expected ? ((s->expected - s->counted) * 20000 / s->expected + 1) / 2 : 0;
     snprintf(json, sizeof json,
              "{\"receivedSymbols\":%d,\"totalSymbols\":%d,\"decodedBlocks\":%d,\"totalBlocks\":%d,"
-             "\"lossRatio\":%d.%04d,\"framesSeen\":%llu,\"complete\":%s}",
+             "\"lossRatio\":%d.%04d,\"framesSeen\":%llu,\"complete\":%s,\"symbolSize\":%d}",
              s->received, s->inited ? s->nsym : 0, s->decoded, s->inited ? s->nblocks : 0,
              (int) (loss / 10000), (int) (loss % 10000), (unsigned long long) s->frames_seen,
-             s->inited && s->decoded == s->nblocks ? "true" : "false");
+             s->inited && s->decoded == s->nblocks ? "true" : "false", s->inited ? s->sym : 0);
     return to_jbytes(env, (const uint8_t *) json, strlen(json));
 }
 

@@ -112,6 +112,12 @@ public final class ReceiverSessionManager {
         return handle == 0 ? null : NativeBridge.INSTANCE.receiverRootSha256(handle);
     }
 
+    /** The symbol size T of this session (a segment's own), from its progress JSON; 0 before the first frame. */
+    public synchronized int symbolSize() {
+        return handle == 0 ? 0 : (int) number(new String(NativeBridge.INSTANCE.receiverProgressJson(handle),
+                StandardCharsets.UTF_8), "symbolSize");
+    }
+
     public synchronized Progress progress() {
         if (handle == 0) return null;
         String json = new String(NativeBridge.INSTANCE.receiverProgressJson(handle), StandardCharsets.UTF_8);

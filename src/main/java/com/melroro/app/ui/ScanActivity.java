@@ -169,6 +169,8 @@ public final class ScanActivity extends l_2 {
         } else {
             action.invoke();
         }
+        // Posted after the swap, so it follows any progress of the old session: the new one starts with no samples.
+        runOnUiThread(rateSamples::clear);
     }
 
     /** Shows a progress snapshot (on the main thread); a complete one is stored on a worker. */
@@ -195,7 +197,7 @@ public final class ScanActivity extends l_2 {
             rateSamples.remove(0);
         }
         int total = progress.getTotalSymbols();
-        int symbolSize = total > 0 ? (int) ((manager.compressedSize() + total - 1) / total) : 0;
+        int symbolSize = total > 0 ? manager.symbolSize() : 0;
         RateSample first = rateSamples.get(0);
         long span = now - first.tMs;
         if (span > 0) {
@@ -254,8 +256,8 @@ public final class ScanActivity extends l_2 {
             return;
         }
         if (!asm.isComplete()) {
-            restartSession();
             String note = "第 " + (manager.segmentIndex() + 1) + "/" + manager.segmentCount() + " 段已保存，请继续扫描下一段";
+            restartSession();
             runOnUiThread(new ScanTextRunnable(this, note, 1));
             runOnUiThread(new ScanStatusRunnable(this, 5));
             return;

@@ -121,7 +121,8 @@ public class ScanActivityTest {
         List<List<byte[]>> segments = QrSender.file("big.bin", data, 5, 12000);
         assertEquals(3, segments.size());
         ScanActivity first = scan(new Intent());
-        AppStart.showUntil(segments.get(0), () -> AppStart.segmentsHeld(app) == 1);
+        AppStart.showUntil(segments.get(0), () -> Views.texts(first).contains("第 1/3 段已保存，请继续扫描下一段"));
+        assertTrue(Views.texts(first).contains("第 1/3 段已保存，请继续扫描下一段"));
         assertEquals(1, AppStart.segmentsHeld(app));
         AppStart.showUntil(segments.get(0).subList(0, 3),
                 () -> Views.texts(first).contains("第 1/3 段已接收过，自动跳过"));
