@@ -17,14 +17,14 @@ import futures.ObservableFuture;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
 public final class CameraProviderHolder {
     public static final CameraProviderHolder INSTANCE = new CameraProviderHolder();
 
     /** Frames waiting for the bound analyzer, oldest first. */
-    private static final LinkedBlockingQueue<CameraImage> FRAMES = new LinkedBlockingQueue<>();
+    private static final LinkedBlockingDeque<CameraImage> FRAMES = new LinkedBlockingDeque<>();
 
     public CameraRuntime cameraRuntime;
     private Stream stream;
@@ -95,6 +95,11 @@ public final class CameraProviderHolder {
                     CameraImage frame = FRAMES.poll(50, TimeUnit.MILLISECONDS);
                     if (frame == null) {
                         continue;
+                    }
+                    if (ended()) {
+                        // Unbound while it waited: the frame goes back, first, for the next analyzer bound.
+                        FRAMES.offerFirst(frame);
+                        return;
                     }
                     // Like ImageAnalysis's blocking producer with a queue depth of one: the next
                     // frame waits until the analyzer closed this one, so no offered frame is lost.

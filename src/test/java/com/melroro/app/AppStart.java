@@ -47,11 +47,12 @@ public class AppStart {
                 CameraProviderHolder.offerFrame(new CameraImage(code.getWidth() * 3, code.getHeight() * 3,
                         QrSender.luminance(code, 3)));
             }
-            // Waits for the camera to take every frame, then a moment for the last one to be handled.
-            for (int wait = 0; !done.getAsBoolean() && (CameraProviderHolder.queuedFrames() > 0 || wait < 100); wait++) {
+            // Waits for the camera to take every frame, then a moment for the last one to be handled (or, if it
+            // takes none for that moment, stops waiting).
+            for (int wait = 0, queued = -1; !done.getAsBoolean() && wait < 100; wait++) {
                 Views.idle();
                 Thread.sleep(20);
-                if (CameraProviderHolder.queuedFrames() > 0) {
+                if (queued != (queued = CameraProviderHolder.queuedFrames())) {
                     wait = 0;
                 }
             }

@@ -117,9 +117,18 @@ public final class ScanActivity extends l_2 {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back to the front: a scan screen opened over this one (a resumed task) released the camera.
+        if (!awaitingPermission && previewView != null) {
+            startCamera(previewView);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        CameraProviderHolder.INSTANCE.unbindAll();
+        // The camera binding ends with this screen; unbindAll here would release the one the screen below took again.
         decodePool.shutdown();
         analysisExecutor.shutdown();
         sessionManager.destroy();

@@ -127,7 +127,7 @@ public class ScanActivityTest {
         AppStart.showUntil(segments.get(0).subList(0, 3),
                 () -> Views.texts(first).contains("第 1/3 段已接收过，自动跳过"));
         assertTrue(Views.texts(first).contains("第 1/3 段已接收过，自动跳过"));
-        close();
+        ActivityController<ScanActivity> behind = controller.pause().stop();
 
         SegmentAssembler.Task task = SegmentAssembler.Companion.listTasks(ContentStore.INSTANCE.root(app)).get(0);
         ScanActivity resumed = scan(new Intent().putExtra("RESUME_ROOT_ID", task.getRootSessionIdHex()));
@@ -141,6 +141,15 @@ public class ScanActivityTest {
         assertArrayEquals(data, Files.readAllBytes(new File(opened.getStringExtra("FILE_PATH")).toPath()));
         assertTrue(SegmentAssembler.Companion.listTasks(ContentStore.INSTANCE.root(app)).isEmpty());
         assertEquals(1, ContentStore.INSTANCE.listEntries(app).size());
+        // The resumed task's screen ends; the first comes back to the front (before the other is destroyed).
+        resumed.finish();
+        controller.pause();
+        behind.restart().resume();
+        Views.idle();
+        controller.stop().destroy();
+        controller = behind;
+        Intent text = receive(first, QrSender.text("回到扫码", 5).get(0));
+        assertEquals(ReceiveTextActivity.class.getName(), text.getComponent().getClassName());
     }
 
     @Test
