@@ -17,6 +17,7 @@ import com.melroro.app.ui.Views;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,8 +32,8 @@ import sender.QrSender;
 
 /**
  * The start: runs the app under Robolectric from MelroRoApp and its launcher activity while the camera sees the
- * QR frames the sender stand-in makes from a text (-Dstart.text) or a file (-Dstart.file), then prints what each
- * screen shows and where the item was stored. See README.
+ * QR frames the sender stand-in makes from a text (-Dstart.text), a file or a bundle of several (-Dstart.file), then
+ * prints what each screen shows and where the item was stored. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -82,8 +83,18 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[app] " + app.getClass().getName());
         int redundancy = app.getSharedPreferences("melroro", Context.MODE_PRIVATE).getInt("default_redundancy", 5);
-        List<List<byte[]>> segments = path != null
-                ? QrSender.file(new File(path).getName(), Files.readAllBytes(new File(path).toPath()), redundancy, SEGMENT_BYTES)
+        // Several paths (separated by File.pathSeparator) go as one bundle, titled by the first file's folder.
+        String[] paths = path != null ? path.split(File.pathSeparator) : new String[0];
+        List<String> names = new ArrayList<>();
+        List<byte[]> contents = new ArrayList<>();
+        for (String each : paths) {
+            names.add(new File(each).getName());
+            contents.add(Files.readAllBytes(new File(each).toPath()));
+        }
+        String folder = paths.length > 1 ? new File(paths[0]).getAbsoluteFile().getParentFile().getName() : "";
+        List<List<byte[]>> segments = paths.length > 1
+                ? QrSender.bundle(folder.isEmpty() ? "打包" : folder, names, contents, redundancy, SEGMENT_BYTES)
+                : path != null ? QrSender.file(names.get(0), contents.get(0), redundancy, SEGMENT_BYTES)
                 : QrSender.text(text != null ? text : "你好", redundancy);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
