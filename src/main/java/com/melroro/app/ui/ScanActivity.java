@@ -3,7 +3,6 @@ package com.melroro.app.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.WindowManager;
 
 import androidx.camera.view.PreviewView;
 
@@ -93,7 +92,6 @@ public final class ScanActivity extends l_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         String resume = getIntent().getStringExtra("RESUME_ROOT_ID");
         long[] rootId = resume != null ? SegmentAssembler.parseRootIdHex(resume) : null;
         if (rootId != null) {
@@ -119,9 +117,18 @@ public final class ScanActivity extends l_2 {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back to the front: a scan screen opened over this one (a resumed task) released the camera.
+        if (!awaitingPermission && previewView != null) {
+            startCamera(previewView);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        CameraProviderHolder.INSTANCE.unbindAll();
+        // The camera binding ends with this screen; unbindAll here would release the one the screen below took again.
         decodePool.shutdown();
         analysisExecutor.shutdown();
         sessionManager.destroy();
@@ -171,6 +178,8 @@ public final class ScanActivity extends l_2 {
         } else {
             action.invoke();
         }
+        // Posted after the swap, so it follows any progress of the old session: the new one starts with no samples.
+        runOnUiThread(rateSamples::clear);
     }
 
     /** Shows a progress snapshot (on the main thread); a complete one is stored on a worker. */
@@ -197,7 +206,7 @@ public final class ScanActivity extends l_2 {
             rateSamples.remove(0);
         }
         int total = progress.getTotalSymbols();
-        int symbolSize = total > 0 ? (int) ((manager.compressedSize() + total - 1) / total) : 0;
+        int symbolSize = total > 0 ? manager.symbolSize() : 0;
         RateSample first = rateSamples.get(0);
         long span = now - first.tMs;
         if (span > 0) {
@@ -256,8 +265,8 @@ public final class ScanActivity extends l_2 {
             return;
         }
         if (!asm.isComplete()) {
-            restartSession();
             String note = "第 " + (manager.segmentIndex() + 1) + "/" + manager.segmentCount() + " 段已保存，请继续扫描下一段";
+            restartSession();
             runOnUiThread(new ScanTextRunnable(this, note, 1));
             runOnUiThread(new ScanStatusRunnable(this, 5));
             return;
