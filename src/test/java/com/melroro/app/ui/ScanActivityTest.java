@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 
 import com.melroro.app.AppStart;
 import com.melroro.app.scan.ContentStore;
@@ -158,10 +159,10 @@ public class ScanActivityTest {
         receive(activity, QrSender.text("第一条", 5).get(0));
         assertTrue(Views.texts(activity).contains("100%"));
         // The overlay is drawn over the preview: on a 1080x2000 screen the 重扫 button lies inside it.
-        android.view.View screen = activity.getWindow().getDecorView();
-        screen.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(1080 | View.MeasureSpec.EXACTLY, 2000 | View.MeasureSpec.EXACTLY);
         screen.layout(0, 0, 1080, 2000);
-        android.view.View rescan = Views.clickable(screen, "重扫");
+        View rescan = Views.clickable(screen, "重扫");
         int[] at = new int[2];
         rescan.getLocationInWindow(at);
         assertTrue(rescan.getHeight() > 0 && at[1] + rescan.getHeight() <= 2000);
