@@ -44,8 +44,8 @@ public final class BundleRow extends Row {
         // Combines the same five fields that equals compares with the usual 31 multiplier, so
         // equal rows hash alike.
         int result = bundleId.hashCode();
-        result = 31 * result + title.hashCode();
-        result = 31 * result + members.hashCode();
+        result = 31 * result + (title == null ? 0 : title.hashCode());
+        result = 31 * result + (members == null ? 0 : members.hashCode());
         result = 31 * result + Long.hashCode(totalSize);
         result = 31 * result + Long.hashCode(createdAt);
         return result;

@@ -38,7 +38,7 @@ public final class FileRow extends Row {
         // Hashes the same three fields that equals compares.
         int result = entry.hashCode();
         result = 31 * result + blob.hashCode();
-        result = 31 * result + preview.hashCode();
+        result = 31 * result + (preview == null ? 0 : preview.hashCode());
         return result;
     }
 

@@ -16,8 +16,8 @@ public final class FrameSnapshot {
     public final int segmentCount;
 
     /**
-     * fileName must be non-null or the check throws. progress is not checked, but hashCode calls
-     * progress.hashCode(), so a null progress throws there.
+     * fileName must be non-null or the check throws. progress is not checked; a null progress
+     * hashes as 0.
      */
     public FrameSnapshot(ReceiverSessionManager.Progress progress, String fileName, long fileSize, long compressedSize, int segmentIndex, int segmentCount) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
@@ -45,7 +45,7 @@ public final class FrameSnapshot {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash.
-        int hash = A.e_2.b(this.segmentIndex, A.e_2.d(this.compressedSize, A.e_2.d(this.fileSize, (this.progress.hashCode() * 31 + this.fileName.hashCode()) * 31, 31), 31), 31);
+        int hash = A.e_2.b(this.segmentIndex, A.e_2.d(this.compressedSize, A.e_2.d(this.fileSize, ((this.progress == null ? 0 : this.progress.hashCode()) * 31 + this.fileName.hashCode()) * 31, 31), 31), 31);
         int i = this.segmentCount;
         return Integer.hashCode(i) + hash;
     }

@@ -202,9 +202,8 @@ public final class ScanScreenBody extends Lambda implements Function3 {
                 pathBuilder.d(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
                 pathBuilder.k(1.62f, -3.6f, 3.6f, -3.6f);
                 pathBuilder.k(3.6f, 1.62f, 3.6f, 3.6f);
+                pathBuilder.k(-1.62f, 3.6f, -3.6f, 3.6f);
                 ArrayList pathNodes = pathBuilder.S;
-                // Closes the inner circle subpath before finishing the path.
-                pathNodes.add(new G0.m_2());
                 pathBuilder.a();
                 G0.d_2.a(iconBuilder, pathNodes, fill);
                 settingsIcon = iconBuilder.b();
