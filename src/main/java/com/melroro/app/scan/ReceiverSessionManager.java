@@ -108,18 +108,13 @@ public final class ReceiverSessionManager {
         return handle == 0 ? null : NativeBridge.INSTANCE.receiverRootSha256(handle);
     }
 
-    /** The symbol size T of this session (a segment's own), from its progress JSON; 0 before the first frame. */
-    public synchronized int symbolSize() {
-        return handle == 0 ? 0 : (int) number(new String(NativeBridge.INSTANCE.receiverProgressJson(handle),
-                StandardCharsets.UTF_8), "symbolSize");
-    }
-
     public synchronized Progress progress() {
         if (handle == 0) return null;
         String json = new String(NativeBridge.INSTANCE.receiverProgressJson(handle), StandardCharsets.UTF_8);
         return new Progress((int) number(json, "receivedSymbols"), (int) number(json, "totalSymbols"),
                 (int) number(json, "decodedBlocks"), (int) number(json, "totalBlocks"),
-                number(json, "lossRatio"), (long) number(json, "framesSeen"), json.contains("\"complete\":true"));
+                number(json, "lossRatio"), (long) number(json, "framesSeen"), json.contains("\"complete\":true"),
+                (int) number(json, "symbolSize"));
     }
 
     // The progress JSON is flat and numeric, so a key lookup is all the parsing it needs.
@@ -227,9 +222,10 @@ public final class ReceiverSessionManager {
         private final double lossRatio;
         private final long framesSeen;
         private final boolean complete;
+        private final int symbolSize;
 
         public Progress(int receivedSymbols, int totalSymbols, int decodedBlocks, int totalBlocks,
-                double lossRatio, long framesSeen, boolean complete) {
+                double lossRatio, long framesSeen, boolean complete, int symbolSize) {
             this.receivedSymbols = receivedSymbols;
             this.totalSymbols = totalSymbols;
             this.decodedBlocks = decodedBlocks;
@@ -237,6 +233,7 @@ public final class ReceiverSessionManager {
             this.lossRatio = lossRatio;
             this.framesSeen = framesSeen;
             this.complete = complete;
+            this.symbolSize = symbolSize;
         }
 
         /** Innovative symbols so far; duplicates and dependent repair symbols do not count. */
@@ -269,6 +266,11 @@ public final class ReceiverSessionManager {
             return complete;
         }
 
+        /** The symbol size T of this session (a segment's own); 0 before the first frame. */
+        public int getSymbolSize() {
+            return symbolSize;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (!(o instanceof Progress)) return false;
@@ -276,19 +278,20 @@ public final class ReceiverSessionManager {
             return receivedSymbols == p.receivedSymbols && totalSymbols == p.totalSymbols
                     && decodedBlocks == p.decodedBlocks && totalBlocks == p.totalBlocks
                     && Double.compare(lossRatio, p.lossRatio) == 0 && framesSeen == p.framesSeen
-                    && complete == p.complete;
+                    && complete == p.complete && symbolSize == p.symbolSize;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(receivedSymbols, totalSymbols, decodedBlocks, totalBlocks, lossRatio, framesSeen, complete);
+            return Objects.hash(receivedSymbols, totalSymbols, decodedBlocks, totalBlocks, lossRatio, framesSeen, complete, symbolSize);
         }
 
         @Override
         public String toString() {
             return "Progress(receivedSymbols=" + receivedSymbols + ", totalSymbols=" + totalSymbols
                     + ", decodedBlocks=" + decodedBlocks + ", totalBlocks=" + totalBlocks + ", lossRatio="
-                    + lossRatio + ", framesSeen=" + framesSeen + ", complete=" + complete + ")";
+                    + lossRatio + ", framesSeen=" + framesSeen + ", complete=" + complete
+                    + ", symbolSize=" + symbolSize + ")";
         }
     }
 }

@@ -206,7 +206,7 @@ public final class ScanActivity extends l_2 {
             rateSamples.remove(0);
         }
         int total = progress.getTotalSymbols();
-        int symbolSize = total > 0 ? manager.symbolSize() : 0;
+        int symbolSize = progress.getSymbolSize();
         RateSample first = rateSamples.get(0);
         long span = now - first.tMs;
         if (span > 0) {
