@@ -494,6 +494,14 @@ JNI(jbyteArray, decompressBytes)(JNIEnv *env, jobject self, jbyteArray src, jint
     return a;
 }
 
+/* Writes n bytes of output and counts them into the running CRC32 and size; 0 when the write fails. */
+static int emit(FILE *out, const uint8_t *buf, size_t n, uLong *crc, uint64_t *written) {
+    if (n && fwrite(buf, 1, n, out) != n) return 0;
+    *crc = crc32(*crc, buf, (uInt) n);
+    *written += n;
+    return 1;
+}
+
 /*
  * Decompresses (1) or copies (0) the root stream held in compressedPath at bytes
  * [rootOriginalOffset, rootOriginalOffset + rootCompressedSize) into outputPath (created or
@@ -546,9 +554,7 @@ JNI(jboolean, decompressStreamToFile)(JNIEnv *env, jobject self, jstring compres
         if (got == 0) { SET_ERR(g_stream_err, "compressed stream truncated: %llu bytes missing", (unsigned long long) left); goto done; }
         left -= got;
         if (compression == 0) {
-            if (fwrite(ibuf, 1, got, out) != got) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
-            crc = crc32(crc, ibuf, (uInt) got);
-            written += got;
+            if (!emit(out, ibuf, got, &crc, &written)) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
             continue;
         }
         if (ended) { SET_ERR(g_stream_err, "decompression error: trailing data"); goto done; }
@@ -563,9 +569,7 @@ JNI(jboolean, decompressStreamToFile)(JNIEnv *env, jobject self, jstring compres
                 goto done;
             }
             size_t produced = CH - z.avail_out;
-            if (produced && fwrite(obuf, 1, produced, out) != produced) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
-            crc = crc32(crc, obuf, (uInt) produced);
-            written += produced;
+            if (!emit(out, obuf, produced, &crc, &written)) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
             if (rc == Z_STREAM_END) ended = 1;
             else if (rc == Z_BUF_ERROR) break;
         }
@@ -577,9 +581,7 @@ JNI(jboolean, decompressStreamToFile)(JNIEnv *env, jobject self, jstring compres
         z.avail_out = (uInt) CH;
         int rc = inflate(&z, Z_FINISH);
         size_t produced = CH - z.avail_out;
-        if (produced && fwrite(obuf, 1, produced, out) != produced) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
-        crc = crc32(crc, obuf, (uInt) produced);
-        written += produced;
+        if (!emit(out, obuf, produced, &crc, &written)) { SET_ERR(g_stream_err, "write failed: %s", strerror(errno)); goto done; }
         if (rc == Z_STREAM_END) ended = 1;
         else if (rc != Z_OK && rc != Z_BUF_ERROR) { SET_ERR(g_stream_err, "decompression error: %s", z.msg ? z.msg : "corrupt stream"); goto done; }
         else if (produced == 0) { SET_ERR(g_stream_err, "decompression error: truncated stream"); goto done; }

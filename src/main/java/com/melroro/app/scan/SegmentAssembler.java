@@ -82,7 +82,7 @@ public final class SegmentAssembler {
     }
 
     public boolean hasSegment(int index) {
-        return meta.getProperty("offset." + index) != null && new File(dir, index + ".seg").isFile();
+        return held(dir, meta, index);
     }
 
     public boolean isComplete() {
@@ -206,6 +206,11 @@ public final class SegmentAssembler {
         }
     }
 
+    /** A slice is held once its offset is in the meta and its file is in the task folder. */
+    private static boolean held(File dir, Properties meta, int index) {
+        return meta.getProperty("offset." + index) != null && new File(dir, index + ".seg").isFile();
+    }
+
     private static String hex(long hi, long lo) {
         return String.format("%016x%016x", hi, lo);
     }
@@ -245,7 +250,7 @@ public final class SegmentAssembler {
                 if (id == null || p == null) continue;
                 int count = Integer.parseInt(p.getProperty("count")), held = 0;
                 for (int i = 0; i < count; i++) {
-                    if (p.getProperty("offset." + i) != null && new File(d, i + ".seg").isFile()) held++;
+                    if (held(d, p, i)) held++;
                 }
                 tasks.add(new Task(id[0], id[1], count, held, Long.parseLong(p.getProperty("updatedAt"))));
             }
@@ -256,7 +261,7 @@ public final class SegmentAssembler {
         public boolean hasStoredSegment(File root, long lo, long hi, int index) {
             File d = taskDir(root, lo, hi);
             Properties p = readMeta(d);
-            return p != null && p.getProperty("offset." + index) != null && new File(d, index + ".seg").isFile();
+            return p != null && held(d, p, index);
         }
 
         public void discard(File root, long lo, long hi) {
