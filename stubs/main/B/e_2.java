@@ -50,8 +50,7 @@ public final class e_2 {
             for (Object[] item : scope.collected()) {
                 composer.startGroup("item:" + item[0]);
                 if (gap > 0 && column.getChildCount() > 0) {
-                    composer.add(new android.view.View(composer.activity));
-                    w0.l_2.params(column.getChildAt(column.getChildCount() - 1)).height = (int) w0.l_2.px(column, gap);
+                    y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(w0.i.b, gap));
                 }
                 ((T2.g_2) item[1]).c(X.b_2.INSTANCE, (Integer) item[2], composer, 0);
                 composer.endGroup();

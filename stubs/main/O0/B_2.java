@@ -7,13 +7,11 @@ public final class B_2 {
     public final boolean vertical;
     public final boolean box;
     public final int gravity;
-    public final float spacing;
 
-    public B_2(boolean vertical, boolean box, int gravity, float spacing) {
+    public B_2(boolean vertical, boolean box, int gravity) {
         this.vertical = vertical;
         this.box = box;
         this.gravity = gravity;
-        this.spacing = spacing;
     }
 
     public void applyTo(k0.LayoutNode node) {

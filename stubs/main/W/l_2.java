@@ -6,6 +6,6 @@ public final class l_2 {
     }
 
     public static O0.B_2 b(w0.d_2 alignment, boolean propagateMinConstraints, k0.p_2 composer) {
-        return new O0.B_2(true, true, alignment.gravity, 0);
+        return new O0.B_2(true, true, alignment.gravity);
     }
 }

@@ -33,13 +33,7 @@ public final class H_2 {
         view.setGravity(Gravity.CENTER);
         int pad = (int) w0.l_2.px(view, 8);
         view.setPadding(pad * 2, pad, pad * 2, pad);
-        view.setEnabled(enabled);
-        view.setClickable(true);
-        view.setOnClickListener(v -> {
-            if (v.isEnabled()) {
-                onClick.invoke();
-            }
-        });
+        androidx.compose.foundation.a_2.d(w0.i.b, enabled, onClick, 0).applyTo(view);
         composer.within(view, contentColor, () -> content.d(W.F_2.INSTANCE, composer, 0));
     }
 
@@ -73,13 +67,7 @@ public final class H_2 {
             s0.a_2 content, k0.p_2 composer, int changed, int defaults) {
         LinearLayout view = container(composer, false, modifier, 0);
         view.setGravity(Gravity.CENTER);
-        view.setEnabled((defaults & 4) != 0 || enabled);
-        view.setClickable(true);
-        view.setOnClickListener(v -> {
-            if (v.isEnabled()) {
-                onClick.invoke();
-            }
-        });
+        androidx.compose.foundation.a_2.d(w0.i.b, (defaults & 4) != 0 || enabled, onClick, 0).applyTo(view);
         composer.within(view, composer.contentColor, () -> content.e(composer, 0));
     }
 

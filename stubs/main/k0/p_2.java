@@ -229,10 +229,8 @@ public class p_2 extends composer.ComposeContext {
 
     /** Adds a leaf or container view to the current node. */
     public void add(View view) {
-        ViewGroup parent = nodes.peek();
-        parent.addView(view, parent instanceof LinearLayout
-                ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        nodes.peek().addView(view,
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /** Runs body with parent as the current node (containers that are not layout nodes: cards, buttons, dialogs). */

@@ -10,11 +10,4 @@ public final class ObservableList<E> extends ArrayList<E> {
         k0.p_2.invalidateAll();
         return changed;
     }
-
-    @Override
-    public E remove(int index) {
-        E removed = super.remove(index);
-        k0.p_2.invalidateAll();
-        return removed;
-    }
 }
