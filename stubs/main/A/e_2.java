@@ -32,7 +32,7 @@ public final class e_2 {
 
     /** Runs the node's modifier materializer, then opens the content group. */
     public static void m(int changed, s0.a_2 materializer, k0.u0_2 updater, k0.p_2 composer, int contentKey) {
-        materializer.d(updater, composer, changed);
+        materializer.invoke(updater, composer, changed);
         composer.U(contentKey);
     }
 

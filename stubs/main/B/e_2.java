@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class e_2 {
     private static G0.e_2 close;
@@ -31,7 +33,7 @@ public final class e_2 {
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, ..., content) */
     public static void d(w0.l_2 modifier, Object state, androidx.compose.foundation.layout.PaddingValues contentPadding,
             boolean reverseLayout, W.b_2 arrangement, Object horizontalAlignment, Object flingBehavior,
-            boolean userScrollEnabled, T2.c_2 content, k0.p_2 composer, int changed, int defaults) {
+            boolean userScrollEnabled, Function1 content, k0.p_2 composer, int changed, int defaults) {
         ScrollView scroll = new ScrollView(composer.activity);
         composer.add(scroll);
         if (modifier != null) {
@@ -52,7 +54,7 @@ public final class e_2 {
                 if (gap > 0 && column.getChildCount() > 0) {
                     y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(w0.i.b, gap));
                 }
-                ((T2.g_2) item[1]).c(X.b_2.INSTANCE, (Integer) item[2], composer, 0);
+                ((Function4) item[1]).invoke(X.b_2.INSTANCE, (Integer) item[2], composer, 0);
                 composer.endGroup();
             }
         });

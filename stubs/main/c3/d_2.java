@@ -1,6 +1,7 @@
 // Stand-in name for kotlin.text.StringsKt (the members the app calls); hands on to kotlin-stdlib.
 package c3;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public final class d_2 {
@@ -31,7 +32,7 @@ public final class d_2 {
     public static R2.j_2 v0(String text) {
         java.util.List<String> lines = StringsKt.lines(text);
         b3.f_2 indexes = () -> kotlin.collections.CollectionsKt.getIndices(lines).iterator();
-        return new R2.j_2(indexes, (T2.c_2) index -> lines.get((Integer) index));
+        return new R2.j_2(indexes, (Function1) index -> lines.get((Integer) index));
     }
 
     public static String z0(String text, char delimiter, String missing) {

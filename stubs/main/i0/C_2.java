@@ -2,12 +2,13 @@
 package i0;
 
 import android.widget.CheckBox;
+import kotlin.jvm.functions.Function1;
 
 public final class C_2 {
     private C_2() {
     }
 
-    public static void a(boolean checked, T2.c_2 onCheckedChange, w0.l_2 modifier, boolean enabled, z_2 colors,
+    public static void a(boolean checked, Function1 onCheckedChange, w0.l_2 modifier, boolean enabled, z_2 colors,
             Object interactionSource, k0.p_2 composer, int changed) {
         CheckBox box = new CheckBox(composer.activity);
         box.setChecked(checked);

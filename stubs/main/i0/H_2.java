@@ -5,6 +5,7 @@ package i0;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class H_2 {
     private static final int BUTTON = 0xFF3B82F6;
@@ -27,18 +28,18 @@ public final class H_2 {
         return view;
     }
 
-    private static void button(T2.a_2 onClick, w0.l_2 modifier, boolean enabled, int background, int contentColor,
+    private static void button(Function0 onClick, w0.l_2 modifier, boolean enabled, int background, int contentColor,
             s0.a_2 content, k0.p_2 composer) {
         LinearLayout view = container(composer, false, modifier, background);
         view.setGravity(Gravity.CENTER);
         int pad = (int) w0.l_2.px(view, 8);
         view.setPadding(pad * 2, pad, pad * 2, pad);
         androidx.compose.foundation.a_2.d(w0.i.b, enabled, onClick, 0).applyTo(view);
-        composer.within(view, contentColor, () -> content.d(W.F_2.INSTANCE, composer, 0));
+        composer.within(view, contentColor, () -> content.invoke(W.F_2.INSTANCE, composer, 0));
     }
 
     /** Button (filled) */
-    public static void a(T2.a_2 onClick, w0.l_2 modifier, boolean enabled, b0.d_2 shape, l_2 colors, Object elevation,
+    public static void a(Function0 onClick, w0.l_2 modifier, boolean enabled, b0.d_2 shape, l_2 colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, s0.a_2 content, k0.p_2 composer, int changed,
             int defaults) {
         int background = colors != null ? C0.z_2.argb(colors.containerColor) : BUTTON;
@@ -49,7 +50,7 @@ public final class H_2 {
     public static void b(w0.l_2 modifier, b0.d_2 shape, l_2 colors, Object elevation, Object border, s0.a_2 content,
             k0.p_2 composer, int changed) {
         LinearLayout card = container(composer, true, modifier, colors != null ? C0.z_2.argb(colors.containerColor) : 0);
-        composer.within(card, composer.contentColor, () -> content.d(W.s_2.INSTANCE, composer, 0));
+        composer.within(card, composer.contentColor, () -> content.invoke(W.s_2.INSTANCE, composer, 0));
     }
 
     /** HorizontalDivider */
@@ -63,22 +64,22 @@ public final class H_2 {
     }
 
     /** IconButton: its content takes no receiver. */
-    public static void e(T2.a_2 onClick, w0.l_2 modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void e(Function0 onClick, w0.l_2 modifier, boolean enabled, Object colors, Object interactionSource,
             s0.a_2 content, k0.p_2 composer, int changed, int defaults) {
         LinearLayout view = container(composer, false, modifier, 0);
         view.setGravity(Gravity.CENTER);
         androidx.compose.foundation.a_2.d(w0.i.b, (defaults & 4) != 0 || enabled, onClick, 0).applyTo(view);
-        composer.within(view, composer.contentColor, () -> content.e(composer, 0));
+        composer.within(view, composer.contentColor, () -> content.invoke(composer, 0));
     }
 
     /** OutlinedButton: drawn pale, so that labels of any colour stay readable. */
-    public static void f(T2.a_2 onClick, w0.l_2 modifier, boolean enabled, b0.d_2 shape, Object colors, Object elevation,
+    public static void f(Function0 onClick, w0.l_2 modifier, boolean enabled, b0.d_2 shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, s0.a_2 content, k0.p_2 composer, int changed) {
         button(onClick, modifier, true, OUTLINED, 0xFF0F172A, content, composer);
     }
 
     /** TextButton */
-    public static void h(T2.a_2 onClick, w0.l_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void h(Function0 onClick, w0.l_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, s0.a_2 content, k0.p_2 composer, int changed,
             int defaults) {
         button(onClick, modifier, (defaults & 4) != 0 || enabled, 0, TEXT_BUTTON, content, composer);

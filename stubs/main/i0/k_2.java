@@ -5,12 +5,13 @@ package i0;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 public final class k_2 {
     private k_2() {
     }
 
-    public static void a(T2.a_2 onDismissRequest, s0.a_2 confirmButton, w0.l_2 modifier, s0.a_2 dismissButton,
+    public static void a(Function0 onDismissRequest, s0.a_2 confirmButton, w0.l_2 modifier, s0.a_2 dismissButton,
             s0.a_2 icon, s0.a_2 title, s0.a_2 text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float elevation, Object properties, k0.p_2 composer, int changed, int changed1) {
         Dialog dialog = new Dialog(composer.activity);
@@ -25,16 +26,16 @@ public final class k_2 {
         composer.within(body, 0xFFF1F5F9, () -> {
             for (s0.a_2 part : new s0.a_2[] {title, text}) {
                 if (part != null) {
-                    part.e(composer, 0);
+                    part.invoke(composer, 0);
                 }
             }
         });
         body.addView(buttons);
         composer.within(buttons, 0xFF93C5FD, () -> {
             if (dismissButton != null) {
-                dismissButton.e(composer, 0);
+                dismissButton.invoke(composer, 0);
             }
-            confirmButton.e(composer, 0);
+            confirmButton.invoke(composer, 0);
         });
         composer.endGroup();
         dialog.setContentView(body);

@@ -3,12 +3,13 @@ package m1;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
 
 public final class j_2 {
     private j_2() {
     }
 
-    public static void b(w0.l_2 modifier, T2.c_2 factory, k0.p_2 composer, int changed) {
+    public static void b(w0.l_2 modifier, Function1 factory, k0.p_2 composer, int changed) {
         composer.startGroup("AndroidView");
         Object kept = composer.K();
         if (kept == k0.l_2.a) {

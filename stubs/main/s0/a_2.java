@@ -3,8 +3,10 @@
 package s0;
 
 import k0.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public class a_2 implements T2.e_2, T2.f_2 {
+public class a_2 implements Function2, Function3 {
     public final Object block;
     public final boolean tracked;
     public final int key;
@@ -16,19 +18,19 @@ public class a_2 implements T2.e_2, T2.f_2 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         p_2 c = (p_2) composer;
         c.startGroup(key);
-        Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
+        Object result = ((Function2) block).invoke(composer, changed);
         c.endGroup();
         return result;
     }
 
     @Override
-    public Object d(Object receiver, Object composer, Object changed) {
+    public Object invoke(Object receiver, Object composer, Object changed) {
         p_2 c = (p_2) composer;
         c.startGroup(key);
-        Object result = ((kotlin.jvm.functions.Function3) block).invoke(receiver, composer, changed);
+        Object result = ((Function3) block).invoke(receiver, composer, changed);
         c.endGroup();
         return result;
     }

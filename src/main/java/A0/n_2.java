@@ -1,12 +1,15 @@
 package A0;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Batch delete button of the history: kind 9 hands the selected rows to the delete dialog, which asks before
  * anything is deleted.
  */
-public final class n_2 extends U2.j_2 implements T2.a_2 {
+public final class n_2 extends Lambda implements Function0 {
     public final List rows;
     public final int kind;
     public final k0.U_2 pendingDelete;
@@ -19,8 +22,8 @@ public final class n_2 extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.pendingDelete.setValue(this.rows);
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

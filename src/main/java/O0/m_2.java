@@ -7,12 +7,15 @@ import app.ui.compose.StatusColors;
 
 import com.melroro.app.ui.ReceiveTextActivity;
 import com.melroro.app.ui.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card content picked by kind: 1 the received text itself, 2 the settings screen's about card (app name and
  * version).
  */
-public final class m_2 extends U2.j_2 implements T2.f_2 {
+public final class m_2 extends Lambda implements Function3 {
     public final int kind;
     public final Object activity;
 
@@ -23,11 +26,11 @@ public final class m_2 extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         k0.p_2 composer = (k0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 81) == 16 && composer.B()) {
             composer.P();
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         w0.l_2 padding = androidx.compose.foundation.layout.a_2.c(w0.i.b, 16);
         if (this.kind == 1) {
@@ -35,7 +38,7 @@ public final class m_2 extends U2.j_2 implements T2.f_2 {
             W.Layouts.column(composer, padding, W.h_2.c, w0.a_2.W, () -> i0.E0_2.a(ctx.text, null,
                     StatusColors.TextPrimary, y.c_2.z(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 0));
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         SettingsActivity ctx = (SettingsActivity) this.activity;
         String version;
@@ -51,6 +54,6 @@ public final class m_2 extends U2.j_2 implements T2.f_2 {
             i0.E0_2.a(about, null, AccentColors.dividerColor, y.c_2.z(14), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 0);
         });
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

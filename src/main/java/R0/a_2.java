@@ -7,12 +7,15 @@ import com.melroro.app.ui.ReceiveBundleActivity;
 import com.melroro.app.ui.ReceiveDetailActivity;
 import com.melroro.app.ui.ReceiveTextActivity;
 import com.melroro.app.ui.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content picked by kind: 4 the bundle delete question, 5 to 9 the root content of each screen
  * (history, file detail, bundle, text, settings).
  */
-public final class a_2 extends U2.j_2 implements T2.e_2 {
+public final class a_2 extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -23,11 +26,11 @@ public final class a_2 extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         k0.p_2 composer = (k0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.B()) {
             composer.P();
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 4: {
@@ -52,6 +55,6 @@ public final class a_2 extends U2.j_2 implements T2.e_2 {
                 SettingsActivity.showSettingsScreen((SettingsActivity) this.target, composer, 8);
                 break;
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import com.melroro.app.ui.ReceiveDetailActivity;
 import com.melroro.app.ui.ReceiveTextActivity;
 import com.melroro.app.ui.ScanActivity;
 import com.melroro.app.ui.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda of a screen's root composable, picked by kind (5 history, 6 file detail, 7 bundle, 8 text,
  * 10 settings, 11 scan); it calls the screen again with the stored changed flags forced to recompose.
  */
-public final class f0 extends U2.j_2 implements T2.e_2 {
+public final class f0 extends Lambda implements Function2 {
     public final int changed;
     public final int kind;
     public final Object target;
@@ -24,7 +27,7 @@ public final class f0 extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object ignored) {
+    public final Object invoke(Object composerArg, Object ignored) {
         k0.p_2 composer = (k0.p_2) composerArg;
         int flags = k0.q_2.O(this.changed | 1);
         switch (this.kind) {
@@ -47,6 +50,6 @@ public final class f0 extends U2.j_2 implements T2.e_2 {
                 ScanActivity.scanScreen((ScanActivity) this.target, composer, flags);
                 break;
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,15 @@ import app.ui.compose.ActionDispatcher;
 import app.ui.compose.FlagSetter;
 import app.ui.compose.ThemeColors;
 import app.ui.compose.UiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card content picked by kind: 2 the scan screen's progress card (symbols, blocks, loss, rate, segment), 3 the
  * settings card that edits the default redundancy and keeps it in the preferences.
  */
-public final class g0 extends U2.j_2 implements T2.f_2 {
+public final class g0 extends Lambda implements Function3 {
     /** Lowest and highest default redundancy the slider offers. */
     public static final int MIN_REDUNDANCY = 1;
     public static final int MAX_REDUNDANCY = 20;
@@ -34,11 +37,11 @@ public final class g0 extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         k0.p_2 composer = (k0.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 81) == 16 && composer.B()) {
             composer.P();
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         w0.l_2 padding = androidx.compose.foundation.layout.a_2.c(w0.i.b, 16);
         if (this.kind == 2) {
@@ -55,7 +58,7 @@ public final class g0 extends U2.j_2 implements T2.f_2 {
                         ? " · 第 " + (ui.segmentIndex + 1) + "/" + ui.segmentCount + " 段" : ""), ThemeColors.errorColor,
                         composer);
             });
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         k0.Y_2 redundancy = (k0.Y_2) this.first;
         SharedPreferences prefs = (SharedPreferences) this.second;
@@ -66,7 +69,7 @@ public final class g0 extends U2.j_2 implements T2.f_2 {
                 androidx.compose.material3.SliderKt.Slider(redundancy.getFloatValue(), new ActionDispatcher(0, redundancy),
                         () -> {
                             prefs.edit().putInt("default_redundancy", Math.round(redundancy.getFloatValue())).apply();
-                            return H2.k_2.a;
+                            return Unit.INSTANCE;
                         },
                         W.F_2.a(), MIN_REDUNDANCY, MAX_REDUNDANCY, MAX_REDUNDANCY - MIN_REDUNDANCY - 1, composer);
                 i0.E0_2.a(String.valueOf(Math.round(redundancy.getFloatValue())), null, AccentColors.accentColor,
@@ -74,6 +77,6 @@ public final class g0 extends U2.j_2 implements T2.f_2 {
                         0);
             });
         });
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package V0;
 
 import app.ui.compose.UiState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 3: the scan state with only its status text replaced.
  */
-public final class k_2 extends U2.j_2 implements T2.c_2 {
+public final class k_2 extends Lambda implements Function1 {
     public final int kind;
     public final String text;
 

@@ -1,13 +1,18 @@
 package Y;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A row's checkbox in select mode: kind 3 (bundle) and kind 4 (file) run the row's click action, which toggles it.
  */
-public final class B_2 extends U2.j_2 implements T2.c_2 {
-    public final T2.a_2 onClick;
+public final class B_2 extends Lambda implements Function1 {
+    public final Function0 onClick;
     public final int kind;
 
-    public B_2(T2.a_2 onClick, int kind) {
+    public B_2(Function0 onClick, int kind) {
         super(1);
         this.onClick = onClick;
         this.kind = kind;
@@ -15,7 +20,7 @@ public final class B_2 extends U2.j_2 implements T2.c_2 {
 
     @Override
     public final Object invoke(Object checked) {
-        this.onClick.a();
-        return H2.k_2.a;
+        this.onClick.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,16 @@ import com.melroro.app.ui.FileListActivity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of the history list: one item per row, keyed by the row key. Tasks can be resumed or deleted outside
  * select mode; bundles and files open, toggle in select mode, enter select mode on a long press, and ask before
  * their deletion.
  */
-public final class z_2 extends U2.j_2 implements T2.c_2 {
+public final class z_2 extends Lambda implements Function1 {
     public final k0.U_2 items;
     public final FileListActivity activity;
     public final boolean selectMode;
@@ -66,8 +69,8 @@ public final class z_2 extends U2.j_2 implements T2.c_2 {
                                 new SelectionAction(1, row, this.selection, this.selectMode),
                                 new ReloadListAction(row, this.pendingDelete, 1), composer, 0);
                     }
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 });
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

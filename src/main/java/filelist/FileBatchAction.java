@@ -10,12 +10,15 @@ import com.melroro.app.ui.FileListActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Batch bar of the history: kind 0 shares every selected file at once, kind 1 saves them one save dialog after
  * another. Bundles count with all their members; tasks have nothing to export.
  */
-public final class FileBatchAction extends U2.j_2 implements T2.a_2 {
+public final class FileBatchAction extends Lambda implements Function0 {
     public final FileListActivity activity;
     public final List rows;
     public final int kind;
@@ -28,7 +31,7 @@ public final class FileBatchAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FileListActivity activity = this.activity;
         ArrayList files = activity.collectExportFiles(new ArrayList(this.rows));
         if (this.kind == 1) {
@@ -38,11 +41,11 @@ public final class FileBatchAction extends U2.j_2 implements T2.a_2 {
                 activity.saveQueue.addAll(files);
                 activity.saveNext();
             }
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         if (files.isEmpty()) {
             Toast.makeText(activity, "没有可分享的文件", 0).show();
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         try {
             ArrayList<Uri> uris = new ArrayList<>();
@@ -60,6 +63,6 @@ public final class FileBatchAction extends U2.j_2 implements T2.a_2 {
         } catch (Exception e) {
             Toast.makeText(activity, "分享失败: " + e.getMessage(), 1).show();
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

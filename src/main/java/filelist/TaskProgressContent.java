@@ -8,20 +8,24 @@ import app.ui.compose.ScanStateKeys;
 import com.melroro.app.scan.SegmentAssembler;
 
 import i0.E0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body of an unfinished segment task: segments held of all, a progress bar, the time of the last segment,
  * and the resume and delete buttons.
  */
-public final class TaskProgressContent extends U2.j_2 implements T2.f_2 {
+public final class TaskProgressContent extends Lambda implements Function3 {
     public final float progress;
     public final OpenScanAction onResume;
     public final boolean resumeEnabled;
-    public final T2.a_2 onDiscard;
+    public final Function0 onDiscard;
     public final SegmentAssembler.Task task;
     public final String time;
 
-    public TaskProgressContent(float progress, OpenScanAction onResume, boolean resumeEnabled, T2.a_2 onDiscard,
+    public TaskProgressContent(float progress, OpenScanAction onResume, boolean resumeEnabled, Function0 onDiscard,
             SegmentAssembler.Task task, String time) {
         super(3);
         this.progress = progress;
@@ -33,7 +37,7 @@ public final class TaskProgressContent extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         k0.p_2 composer = (k0.p_2) composerArg;
         w0.i base = w0.i.b;
         W.Layouts.column(composer, androidx.compose.foundation.layout.a_2.c(base, 16), W.h_2.c, w0.a_2.W, () -> {
@@ -52,6 +56,6 @@ public final class TaskProgressContent extends U2.j_2 implements T2.f_2 {
                 i0.H_2.e(this.onDiscard, null, false, null, null, ScanStateKeys.sessionKeyS, composer, 0, 30);
             });
         });
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

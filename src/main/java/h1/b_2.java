@@ -1,12 +1,15 @@
 package h1;
 
 import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 3 (rescan from the text screen) and 5 (back from settings): both close the screen, which returns to the
  * one below it.
  */
-public final class b_2 extends U2.j_2 implements T2.a_2 {
+public final class b_2 extends Lambda implements Function0 {
     public final int kind;
     public final Activity activity;
 
@@ -17,8 +20,8 @@ public final class b_2 extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.activity.finish();
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

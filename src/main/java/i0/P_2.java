@@ -1,11 +1,14 @@
 package i0;
 
 import com.melroro.app.ui.ReceiveTextActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda of the text screen's label-and-value row (kind 2): renders it again with the same arguments.
  */
-public final class P_2 extends U2.j_2 implements T2.e_2 {
+public final class P_2 extends Lambda implements Function2 {
     public final ReceiveTextActivity activity;
     public final String label;
     public final String value;
@@ -26,9 +29,9 @@ public final class P_2 extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         ReceiveTextActivity.showTextBody(this.activity, this.label, this.value, this.color, (k0.p_2) composer,
                 k0.q_2.O(this.changed | 1), this.defaults);
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

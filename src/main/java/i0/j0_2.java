@@ -4,19 +4,23 @@ import app.ui.compose.OpenScanAction;
 import app.ui.compose.TaskRow;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda of a task row: renders the row again with the same arguments.
  */
-public final class j0_2 extends U2.j_2 implements T2.e_2 {
+public final class j0_2 extends Lambda implements Function2 {
     public final FileListActivity activity;
     public final TaskRow row;
     public final boolean clickEnabled;
     public final OpenScanAction onClick;
-    public final T2.a_2 onDiscard;
+    public final Function0 onDiscard;
     public final int changed;
 
-    public j0_2(FileListActivity activity, TaskRow row, boolean clickEnabled, OpenScanAction onClick, T2.a_2 onDiscard,
+    public j0_2(FileListActivity activity, TaskRow row, boolean clickEnabled, OpenScanAction onClick, Function0 onDiscard,
             int changed) {
         super(2);
         this.activity = activity;
@@ -28,9 +32,9 @@ public final class j0_2 extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         FileListActivity.renderTaskRow(this.activity, this.row, this.clickEnabled, this.onClick, this.onDiscard,
                 (k0.p_2) composer, k0.q_2.O(this.changed | 1));
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

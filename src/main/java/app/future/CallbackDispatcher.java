@@ -51,7 +51,7 @@ import internal.ImageAvailableListener;
 import internal.ImageReaderHandle;
 import internal.RunnableAction;
 
-import kotlinsupport.IntrinsicChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.BiCallback;
 
@@ -205,14 +205,14 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
       BiCallback observer = (BiCallback)this.target;
       synchronized (SnapshotRegistry.lock) {
          Iterable observers = SnapshotRegistry.applyObservers;
-         IntrinsicChecks.checkNotNullParameter(observers, "<this>");
+         Intrinsics.checkNotNullParameter(observers, "<this>");
          // The initial capacity comes from the observer count, or 10 when the count is unknown.
          ArrayList remaining = new ArrayList<>(IterableHelpers.sizeOrDefault(observers, 10));
          // Only the first matching registration is dropped.
          boolean removed = false;
          for (Object element : observers) {
             boolean keep = true;
-            if (!removed && IntrinsicChecks.areEqual(element, observer)) {
+            if (!removed && Intrinsics.areEqual(element, observer)) {
                removed = true;
                keep = false;
             }
@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             Uri uri = (Uri) result;
             int marker = FileListActivity.STABILITY;
             FileListActivity activity = (FileListActivity) this.target;
-            IntrinsicChecks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             H2.e_2 pending = activity.pendingExport;
             // Cleared before writing, so a pending save is used at most once.
             activity.pendingExport = null;
@@ -283,11 +283,11 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             Uri uri = (Uri) result;
             int marker = ReceiveBundleActivity.STABILITY;
             ReceiveBundleActivity activity = (ReceiveBundleActivity) this.target;
-            IntrinsicChecks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ObservableList files = activity.files;
             if (uri != null) {
                int index = activity.saveIndex;
-               IntrinsicChecks.checkNotNullParameter(files, "<this>");
+               Intrinsics.checkNotNullParameter(files, "<this>");
                // An index out of range yields null and skips the write.
                FileInfo entry = (FileInfo) (index >= 0 && index <= ListHelpers.lastIndex(files) ? files.get(index) : null);
                if (entry != null) {
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             Uri uri = (Uri) result;
             int marker = ReceiveDetailActivity.STABILITY;
             ReceiveDetailActivity activity = (ReceiveDetailActivity) this.target;
-            IntrinsicChecks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                // A null uri or file returns early without any toast.
                if (uri == null) {
@@ -371,7 +371,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             Uri uri = (Uri) result;
             int marker = ReceiveTextActivity.STABILITY;
             ReceiveTextActivity activity = (ReceiveTextActivity) this.target;
-            IntrinsicChecks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             if (uri != null) {
                try {
                   OutputStream stream = activity.getContentResolver().openOutputStream(uri);
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                      try {
                         // The text is written as UTF-8 bytes.
                         byte[] bytes = activity.text.getBytes(TextCharsets.UTF_8);
-                        IntrinsicChecks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         stream.write(bytes);
                      } catch (Throwable t) {
                         CommonUtils.closeFinally(stream, t);
@@ -401,7 +401,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             boolean granted = (Boolean) result;
             int marker = ScanActivity.STABILITY;
             ScanActivity activity = (ScanActivity) this.target;
-            IntrinsicChecks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // The camera starts only if the preview view already exists; otherwise only the
             // waiting flag is cleared.
             if (granted) {
@@ -413,7 +413,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             } else {
                k0.c0_2 uiState = activity.uiState;
                UiState value = (UiState) uiState.getValue();
-               IntrinsicChecks.checkNotNullParameter(value, "it");
+               Intrinsics.checkNotNullParameter(value, "it");
                // A denial only replaces the UI state with a copy carrying a message.
                uiState.setValue(UiState.copy$default(value, "\u9700\u8981\u76f8\u673a\u6743\u9650", 0, 0, 0, 0, 0, 0, 0L, 0,
                      0L, null, 0L, 0L, 0, 0, false, false, 0L, 0, 0L, 1048574));

@@ -3,12 +3,13 @@ package androidx.compose.foundation;
 
 import android.graphics.Canvas;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class CanvasKt {
     private CanvasKt() {
     }
 
-    public static void Canvas(w0.l_2 modifier, T2.c_2 onDraw, k0.p_2 composer) {
+    public static void Canvas(w0.l_2 modifier, Function1 onDraw, k0.p_2 composer) {
         View view = new View(composer.activity) {
             @Override
             protected void onDraw(Canvas canvas) {

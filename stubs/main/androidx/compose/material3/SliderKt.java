@@ -3,12 +3,13 @@
 package androidx.compose.material3;
 
 import android.widget.SeekBar;
+import kotlin.jvm.functions.Function1;
 
 public final class SliderKt {
     private SliderKt() {
     }
 
-    public static void Slider(float value, T2.c_2 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, w0.l_2 modifier,
+    public static void Slider(float value, Function1 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, w0.l_2 modifier,
             float from, float to, int steps, k0.p_2 composer) {
         SeekBar bar = new SeekBar(composer.activity);
         int intervals = steps > 0 ? steps + 1 : 100;

@@ -7,12 +7,16 @@ import com.melroro.app.ui.SettingsActivity;
 import java.util.concurrent.CancellationException;
 
 import k0.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}; each case applies
  * the argument to the captured target.
  */
-public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
+public final class ActionDispatcher extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -30,14 +34,14 @@ public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
                 float value = ((Number) p1).floatValue();
                 int emptyValue = SettingsActivity.STABILITY;
                 ((k0.Y_2) target).h(value);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable cause = (Throwable) p1;
                 // Kind 1 unregisters the target frame callback when its job completes, whatever
                 // the cause.
                 k0.z_2.T.removeFrameCallback((Choreographer.FrameCallback) target);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Throwable cause = (Throwable) p1;
@@ -67,21 +71,21 @@ public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
                         stateFlow.h(null, shutDown);
                     }
                 }
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((k0.u_2) target).y(p1);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable cause = (Throwable) p1;
                 ((l3.h_2) target).b();
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 j1.b_2 event = (j1.b_2) p1;
                 ((androidx.compose.ui.node.a_2) target).T(event);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 t0.k_2 canAccept = ((t0.h_2) target).c;
@@ -95,9 +99,9 @@ public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
                 if (!observer.h) {
                     synchronized (observer.f) {
                         u0.u_2 scopeMap = observer.i;
-                        U2.i.b(scopeMap);
+                        Intrinsics.checkNotNull(scopeMap);
                         Object scope = scopeMap.b;
-                        U2.i.b(scope);
+                        Intrinsics.checkNotNull(scope);
                         int token = scopeMap.d;
                         P.o_2 values = scopeMap.c;
                         if (values == null) {
@@ -108,7 +112,7 @@ public final class ActionDispatcher extends U2.j_2 implements T2.c_2 {
                         scopeMap.d(p1, token, scope, values);
                     }
                 }
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((y0.c_2) p1).z0((y.D_2) target);

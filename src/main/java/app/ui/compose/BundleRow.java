@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** bundle 条目。 */
 public final class BundleRow extends Row {
@@ -15,7 +16,7 @@ public final class BundleRow extends Row {
      * "b:" plus the id.
      */
     public BundleRow(String bundleId, String title, List members, long totalSize, long createdAt) {
-        U2.i.e(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         this.bundleId = bundleId;
         this.title = title;
         this.members = members;
@@ -32,9 +33,9 @@ public final class BundleRow extends Row {
         if (this == o) return true;
         if (!(o instanceof BundleRow)) return false;
         BundleRow other = (BundleRow) o;
-        if (!U2.i.a(bundleId, other.bundleId)) return false;
-        if (!U2.i.a(title, other.title)) return false;
-        if (!U2.i.a(members, other.members)) return false;
+        if (!Intrinsics.areEqual(bundleId, other.bundleId)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(members, other.members)) return false;
         if (totalSize != other.totalSize) return false;
         return createdAt == other.createdAt;
     }

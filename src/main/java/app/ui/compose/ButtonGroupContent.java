@@ -1,10 +1,15 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Button whose click runs a {@link FlagSetter} on the captured state; {@code kind}
  * selects the group key, the setter action and the button content.
  */
-public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
+public final class ButtonGroupContent extends Lambda implements Function2 {
 
     public final int kind;
     public final k0.U_2 state;
@@ -16,7 +21,7 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         k0.U_2 state = this.state;
         switch (kind) {
             case 0: {
@@ -25,7 +30,7 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
                 // changed.
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.B()) {
                     $composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.U(-1242381040);
                 // The FlagSetter captures only the state and no key, so it is created the first
@@ -38,19 +43,19 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
                     state$delegate = new FlagSetter(state, 2);
                     $composer.g0(state$delegate);
                 }
-                T2.a_2 onClick = (T2.a_2) state$delegate;
+                Function0 onClick = (Function0) state$delegate;
                 $composer.t(false);
                 // 0x30000006 and 0x1fe are the change and default masks for the button call,
                 // matching the eight null arguments left at their defaults.
                 i0.H_2.h(onClick, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyP, $composer,
                         0x30000006, 0x1fe);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 k0.p_2 $composer = (k0.p_2) p1;
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.B()) {
                     $composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.U(391868462);
                 Object state$delegate = $composer.K();
@@ -58,17 +63,17 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
                     state$delegate = new FlagSetter(state, 5);
                     $composer.g0(state$delegate);
                 }
-                T2.a_2 onClick = (T2.a_2) state$delegate;
+                Function0 onClick = (Function0) state$delegate;
                 $composer.t(false);
                 i0.H_2.h(onClick, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyM, $composer,
                         0x30000006, 0x1fe);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 k0.p_2 $composer = (k0.p_2) p1;
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.B()) {
                     $composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.U(-11264442);
                 Object state$delegate = $composer.K();
@@ -76,17 +81,17 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
                     state$delegate = new FlagSetter(state, 9);
                     $composer.g0(state$delegate);
                 }
-                T2.a_2 onClick = (T2.a_2) state$delegate;
+                Function0 onClick = (Function0) state$delegate;
                 $composer.t(false);
                 i0.H_2.h(onClick, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyE, $composer,
                         0x30000006, 0x1fe);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 $composer = (k0.p_2) p1;
                 if ((((Number) p2).intValue() & 0xb) == 2 && $composer.B()) {
                     $composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.U(-11244759);
                 Object state$delegate = $composer.K();
@@ -94,11 +99,11 @@ public final class ButtonGroupContent extends U2.j_2 implements T2.e_2 {
                     state$delegate = new FlagSetter(state, 11);
                     $composer.g0(state$delegate);
                 }
-                T2.a_2 onClick = (T2.a_2) state$delegate;
+                Function0 onClick = (Function0) state$delegate;
                 $composer.t(false);
                 i0.H_2.h(onClick, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyH, $composer,
                         0x30000006, 0x1fe);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

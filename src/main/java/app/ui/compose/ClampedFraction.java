@@ -1,6 +1,9 @@
 package app.ui.compose;
 
-public final class ClampedFraction extends U2.j_2 implements T2.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClampedFraction extends Lambda implements Function0 {
     public final float fraction;
 
     public ClampedFraction(float fraction) {
@@ -9,7 +12,7 @@ public final class ClampedFraction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Keeps the progress fraction within 0 to 1, for example 1.3 becomes 1.
         return a.a_2.o(this.fraction, 0.0f, 1.0f);
     }

@@ -3,11 +3,14 @@ package app.ui.compose;
 import com.melroro.app.scan.ContentStore;
 
 import i0.E0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog body asking for confirmation. File deletions show the entry name in corner brackets.
  */
-public final class ConfirmDeleteContent extends U2.j_2 implements T2.e_2 {
+public final class ConfirmDeleteContent extends Lambda implements Function2 {
     public final boolean isText;
     public final ContentStore.Entry entry;
 
@@ -18,7 +21,7 @@ public final class ConfirmDeleteContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         k0.p_2 composer = (k0.p_2) obj;
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.B()) {
             // Text messages have no meaningful name, so they get a generic question instead of the
@@ -27,6 +30,6 @@ public final class ConfirmDeleteContent extends U2.j_2 implements T2.e_2 {
         } else {
             composer.P();
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.compose;
 
 import i0.E0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog title content. The wording depends on whether the entry being deleted is a text message
  * or a file.
  */
-public final class DeleteTextContent extends U2.j_2 implements T2.e_2 {
+public final class DeleteTextContent extends Lambda implements Function2 {
     public final boolean isText;
 
     public DeleteTextContent(boolean isText) {
@@ -15,7 +18,7 @@ public final class DeleteTextContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         k0.p_2 composer = (k0.p_2) obj;
         // Text is emitted unless the change flags report nothing changed and the composer can
         // skip.
@@ -24,6 +27,6 @@ public final class DeleteTextContent extends U2.j_2 implements T2.e_2 {
         } else {
             composer.P();
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,22 @@ import com.melroro.app.scan.ContentStore;
 import i0.E0_2;
 
 import k0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Card content for a file entry: checkbox or type icon, name, text preview, size line and menu button. */
-public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
+public final class EntryCardContent extends Lambda implements Function3 {
     /**
      * Chooses the layout: a checkbox in selection mode, otherwise a type icon and a trailing menu
      * button.
      */
     public final boolean selectionMode;
     public final boolean selected;
-    public final T2.a_2 openAction;
+    public final Function0 openAction;
     public final boolean isText;
     public final String title;
     public final FileRow row;
@@ -39,11 +45,11 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         W.s_2 scope = (W.s_2) obj;
         k0.p_2 composer = (k0.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        U2.i.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Rendering is skipped only when the flags report no changed inputs (masked bits equal 16)
         // and the composer allows skipping. Otherwise the whole row is emitted again.
         if ((intValue & 81) == 16 && composer.B()) {
@@ -80,7 +86,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
             Q0.e_2 setHash = Q0.f_2.f;
             // The composite hash is written only on insert or when it differs from the stored one,
             // so unchanged nodes are not touched.
-            if (composer.O || !U2.i.a(composer.K(), Integer.valueOf(hashCode))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(hashCode))) {
                 A.e_2.l(hashCode, composer, hashCode, setHash);
             }
             A.e_2.m(0, skippable, new u0_2(composer), composer, 2058660585);
@@ -101,7 +107,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
                 composer.t(false);
                 // The checkbox is 24 units square. Its toggle runs the same action as tapping the
                 // card, so both paths select the row.
-                i0.C_2.a(this.selected, (T2.c_2) cached, androidx.compose.foundation.layout.b_2.e(base, 24), false, checkboxColors, null, composer, 384);
+                i0.C_2.a(this.selected, (Function1) cached, androidx.compose.foundation.layout.b_2.e(base, 24), false, checkboxColors, null, composer, 384);
                 y.c_2.e(composer, androidx.compose.foundation.layout.b_2.h(12));
                 composer.t(false);
             } else {
@@ -214,7 +220,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
             }
             k0.q_2.N(Q0.f_2.e, columnPolicy, composer);
             k0.q_2.N(Q0.f_2.d, locals2, composer);
-            if (composer.O || !U2.i.a(composer.K(), Integer.valueOf(hashCode2))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(hashCode2))) {
                 A.e_2.l(hashCode2, composer, hashCode2, setHash);
             }
             A.e_2.m(0, skippable2, new u0_2(composer), composer, 2058660585);
@@ -244,7 +250,7 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
                     cached = new FlagSetter(this.menuState, 3);
                     composer.g0(cached);
                 }
-                T2.a_2 onMenu = (T2.a_2) cached;
+                Function0 onMenu = (Function0) cached;
                 composer.t(false);
                 i0.H_2.e(onMenu, null, false, null, null, ScanStateKeys.sessionKeyK, composer, 196614, 30);
             }
@@ -252,6 +258,6 @@ public final class EntryCardContent extends U2.j_2 implements T2.f_2 {
             A.e_2.r(composer, false, false, true, false);
             composer.t(false);
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Received file entry; equality and hash use path, name and size together.
  */
@@ -23,7 +25,7 @@ public final class FileInfo {
             return false;
         }
         FileInfo fileInfo = (FileInfo) obj;
-        return U2.i.a(this.filePath, fileInfo.filePath) && U2.i.a(this.name, fileInfo.name) && this.size == fileInfo.size;
+        return Intrinsics.areEqual(this.filePath, fileInfo.filePath) && Intrinsics.areEqual(this.name, fileInfo.name) && this.size == fileInfo.size;
     }
 
     @Override

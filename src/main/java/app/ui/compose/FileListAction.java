@@ -1,12 +1,15 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two actions, chosen by the constructor used. The field names hold different
  * types per variant.
  */
-public final class FileListAction extends U2.j_2 implements T2.a_2 {
+public final class FileListAction extends Lambda implements Function0 {
     public final int variant;
     public final Object first;
     public final Object fourth;
@@ -24,7 +27,7 @@ public final class FileListAction extends U2.j_2 implements T2.a_2 {
         this.third = clearedState;
     }
 
-    public FileListAction(n1.l_2 target, T2.a_2 callback, n1.k_2 argument, j1.k_2 extra) {
+    public FileListAction(n1.l_2 target, Function0 callback, n1.k_2 argument, j1.k_2 extra) {
         super(0);
         this.variant = 1;
         this.first = target;
@@ -34,7 +37,7 @@ public final class FileListAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 k0.U_2 state = (k0.U_2) this.first;
@@ -43,12 +46,12 @@ public final class FileListAction extends U2.j_2 implements T2.a_2 {
                 state.setValue(null);
                 FileListActivity.reloadItems((FileListActivity) this.fourth, state, (k0.U_2) this.second);
                 ((k0.U_2) this.third).setValue(null);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 1 forwards to the target's g with the stored callback and arguments.
             default:
-                ((n1.l_2) this.first).g((T2.a_2) this.second, (n1.k_2) this.third, (j1.k_2) this.fourth);
-                return H2.k_2.a;
+                ((n1.l_2) this.first).g((Function0) this.second, (n1.k_2) this.third, (j1.k_2) this.fourth);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.compose;
 import com.melroro.app.ui.FileListActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,10 +16,10 @@ public final class FileListContent extends Lambda implements Function2 {
     public final long color;
     public final G0.e_2 icon;
     public final String title;
-    public final T2.a_2 onAction;
+    public final Function0 onAction;
     public final int flags;
 
-    public FileListContent(FileListActivity activity, G0.e_2 icon, String title, long color, T2.a_2 onAction, int flags) {
+    public FileListContent(FileListActivity activity, G0.e_2 icon, String title, long color, Function0 onAction, int flags) {
         super(2);
         this.activity = activity;
         this.icon = icon;

@@ -1,41 +1,45 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition entry for a file list row: kind 0 renders a bundle row through
  * {@code FileListActivity.renderBundleRow}, any other kind a file row through
  * {@code FileListActivity.renderFileRow}.
  */
-public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
+public final class FileListContentWrapper extends Lambda implements Function2 {
 
     public final int kind;
     public final FileListActivity activity;
     public final Row state;
     public final boolean enabled;
     public final boolean expanded;
-    public final T2.a_2 onSelect;
-    public final T2.a_2 onConfirm;
-    public final T2.a_2 onCancel;
+    public final Function0 onSelect;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int changed;
 
     public FileListContentWrapper(FileListActivity activity, Row state, boolean enabled,
-            boolean expanded, U2.j_2 onSelect, T2.a_2 onConfirm,
-            T2.a_2 onCancel, int changed, int kind) {
+            boolean expanded, Lambda onSelect, Function0 onConfirm,
+            Function0 onCancel, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.activity = activity;
         this.state = state;
         this.enabled = enabled;
         this.expanded = expanded;
-        this.onSelect = (T2.a_2) onSelect;
+        this.onSelect = (Function0) onSelect;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
         this.changed = changed;
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
                 k0.p_2 $composer = (k0.p_2) p1;
@@ -47,7 +51,7 @@ public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
                 // kind 0 fails with ClassCastException.
                 FileListActivity.renderBundleRow(activity, (BundleRow) state, enabled, expanded,
                         onSelect, onConfirm, onCancel, $composer, $changed);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 $composer = (k0.p_2) p1;
@@ -58,7 +62,7 @@ public final class FileListContentWrapper extends U2.j_2 implements T2.e_2 {
                 OpenEntryAction onSelect = (OpenEntryAction) this.onSelect;
                 FileListActivity.renderFileRow(activity, (FileRow) state, enabled, expanded,
                         onSelect, onConfirm, onCancel, $composer, $changed);
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,12 +8,15 @@ import com.melroro.app.ui.FileListActivity;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves two buttons; the constructor overload picked, by argument order, fixes
  * the action, so swapping the first two arguments changes what the click does.
  */
-public final class FileListDeleteAction extends U2.j_2 implements T2.a_2 {
+public final class FileListDeleteAction extends Lambda implements Function0 {
     // 0 deletes the selected rows, 1 clears all stored content
     public final int action;
     public final FileListActivity activity;
@@ -45,8 +48,8 @@ public final class FileListDeleteAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kotlin.Unit unit = H2.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = Unit.INSTANCE;
         FileListActivity activity = this.activity;
         switch (this.action) {
             case 0: {

@@ -1,12 +1,15 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content for the confirm buttons; the constructor overload used decides which
  * FileListDeleteAction is built, matching FileListDeleteAction's own overload scheme.
  */
-public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
+public final class FileListDialogContent extends Lambda implements Function2 {
     // 0 builds the delete-selected button, 1 the clear-all button
     public final int action;
     public final FileListActivity activity;
@@ -40,7 +43,7 @@ public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.action) {
             case 0: {
                 k0.p_2 composer = (k0.p_2) composerArg;
@@ -57,7 +60,7 @@ public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
                             null, false, null, null, null, null, null, null,
                             ScanStateKeys.sessionKeyD, composer, 805306368, 510);
                 }
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 composer = (k0.p_2) composerArg;
@@ -72,7 +75,7 @@ public final class FileListDialogContent extends U2.j_2 implements T2.e_2 {
                             null, false, null, null, null, null, null, null,
                             ScanStateKeys.sessionKeyG, composer, 805306368, 510);
                 }
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,18 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Clears a flag state and then runs the given action. */
-public final class FileListDismissAction extends U2.j_2 implements T2.a_2 {
+public final class FileListDismissAction extends Lambda implements Function0 {
 
     public final int kind;
-    public final T2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final k0.U_2 dismissState;
 
-    public FileListDismissAction(T2.a_2 onDismiss, k0.U_2 dismissState, int kind) {
+    public FileListDismissAction(Function0 onDismiss, k0.U_2 dismissState, int kind) {
         super(0);
         this.kind = kind;
         this.onDismiss = onDismiss;
@@ -17,8 +20,8 @@ public final class FileListDismissAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        T2.a_2 onDismiss = this.onDismiss;
+    public final Object invoke() {
+        Function0 onDismiss = this.onDismiss;
         k0.U_2 dismissState = this.dismissState;
         // Both kinds run the same steps; only the caller that builds them differs.
         switch (kind) {
@@ -27,14 +30,14 @@ public final class FileListDismissAction extends U2.j_2 implements T2.a_2 {
                 // The flag is cleared before onDismiss runs, so the action sees the dismissed
                 // state.
                 dismissState.setValue(Boolean.FALSE);
-                onDismiss.a();
-                return H2.k_2.a;
+                onDismiss.invoke();
+                return Unit.INSTANCE;
             }
             default: {
                 int mode = FileListActivity.STABILITY;
                 dismissState.setValue(Boolean.FALSE);
-                onDismiss.a();
-                return H2.k_2.a;
+                onDismiss.invoke();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui.compose;
 import com.melroro.app.scan.ContentStore;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 文件条目。 */
 public final class FileRow extends Row {
@@ -14,7 +15,7 @@ public final class FileRow extends Row {
      * Only blob goes through the check. The row key comes from entry.getId() instead.
      */
     public FileRow(ContentStore.Entry entry, File blob, String preview) {
-        U2.i.e(blob, "blob");
+        Intrinsics.checkNotNullParameter(blob, "blob");
         this.entry = entry;
         this.blob = blob;
         this.preview = preview;
@@ -28,9 +29,9 @@ public final class FileRow extends Row {
         if (this == o) return true;
         if (!(o instanceof FileRow)) return false;
         FileRow other = (FileRow) o;
-        if (!U2.i.a(entry, other.entry)) return false;
-        if (!U2.i.a(blob, other.blob)) return false;
-        return U2.i.a(preview, other.preview);
+        if (!Intrinsics.areEqual(entry, other.entry)) return false;
+        if (!Intrinsics.areEqual(blob, other.blob)) return false;
+        return Intrinsics.areEqual(preview, other.preview);
     }
 
     @Override

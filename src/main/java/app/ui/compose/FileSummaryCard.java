@@ -5,16 +5,22 @@ import com.melroro.app.ui.ScanActivity;
 import i0.E0_2;
 
 import k0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body for a bundle row: a selection checkbox in selection mode or a folder icon
  * otherwise, the bundle title and summary line, and a dismiss button outside selection mode.
  */
-public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
+public final class FileSummaryCard extends Lambda implements Function3 {
 
     public final boolean selectionMode;
     public final boolean selected;
-    public final T2.a_2 onClick;
+    public final Function0 onClick;
     public final BundleRow state;
     public final String subtitle;
     public final k0.U_2 dismissedState;
@@ -31,11 +37,11 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         W.s_2 $this$bundleContent = (W.s_2) p1;
         k0.p_2 composer = (k0.p_2) p2;
         int $changed = ((Number) p3).intValue();
-        U2.i.e($this$bundleContent, "$this$Card");
+        Intrinsics.checkNotNullParameter($this$bundleContent, "$this$Card");
         // With mask 16 and a skippable composer, the card body is skipped and the previous content
         // is kept.
         if (($changed & 0x51) == 16 && composer.B()) {
@@ -74,7 +80,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             Q0.e_2 setKeyHash = Q0.f_2.f;
             // The compound key hash is rewritten only when inserting or when the remembered value
             // differs, which avoids a slot write on every recomposition.
-            if (composer.O || !U2.i.a(composer.K(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKeyHash)) {
                 A.e_2.l(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             A.e_2.m(0, rowContent, new u0_2(composer), composer, 2058660585);
@@ -85,7 +91,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
                 i0.z_2 checkboxColors = i0.H_2.j(FileListColors.Primary, FileListColors.Surface, composer);
                 w0.l_2 checkboxModifier = androidx.compose.foundation.layout.b_2.e(companion, 24);
                 composer.U(1440888742);
-                T2.a_2 onClick = this.onClick;
+                Function0 onClick = this.onClick;
                 // The checkbox callback is remembered and rebuilt only when onClick changes or the
                 // slot is still empty, so a stable click keeps the same lambda.
                 boolean onClickChanged = composer.g(onClick);
@@ -94,7 +100,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
                     cached = new Y.B_2((SetPathAction) onClick, 3);
                     composer.g0(cached);
                 }
-                T2.c_2 onCheckedChange = (T2.c_2) cached;
+                Function1 onCheckedChange = (Function1) cached;
                 composer.t(false);
                 i0.C_2.a(selected, onCheckedChange, checkboxModifier, false, checkboxColors, null, composer, 384);
                 // Both branches leave a 12-unit gap after the leading checkbox or icon, so the
@@ -130,7 +136,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             }
             k0.q_2.N(setMeasurePolicy, columnMeasurePolicy, composer);
             k0.q_2.N(setLocals, columnLocals, composer);
-            if (composer.O || !U2.i.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 A.e_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
@@ -157,7 +163,7 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
                     cachedDismiss = new FlagSetter(dismissedState, 0);
                     composer.g0(cachedDismiss);
                 }
-                T2.a_2 dismissAction = (T2.a_2) cachedDismiss;
+                Function0 dismissAction = (Function0) cachedDismiss;
                 composer.t(false);
                 i0.H_2.e(dismissAction, null, false, null, null, ScanStateKeys.sessionKeyN, composer, 196614, 30);
             }
@@ -165,6 +171,6 @@ public final class FileSummaryCard extends U2.j_2 implements T2.f_2 {
             A.e_2.r(composer, false, false, true, false);
             composer.t(false);
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

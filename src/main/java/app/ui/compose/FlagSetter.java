@@ -4,13 +4,14 @@ import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ScanActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared Function0 for many callbacks; action selects what is written into the state, so each
  * caller must pass the index it means.
  */
-public final class FlagSetter extends Lambda implements T2.a_2 {
+public final class FlagSetter extends Lambda implements Function0 {
     public final int action;
     public final k0.U_2 state;
 

@@ -10,9 +10,13 @@ import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ReceiveTextActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Toggles the row in selection mode, otherwise opens the file entry (as text when it is valid UTF-8). */
-public final class OpenEntryAction extends U2.j_2 implements T2.a_2 {
+public final class OpenEntryAction extends Lambda implements Function0 {
     public final boolean selectionMode;
     public final Row row;
     public final FileListActivity activity;
@@ -27,7 +31,7 @@ public final class OpenEntryAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.selectionMode) {
             FileListActivity.toggleSelection(this.selectionState, this.row);
         } else {
@@ -39,7 +43,7 @@ public final class OpenEntryAction extends U2.j_2 implements T2.a_2 {
             if (!file.exists()) {
                 Toast.makeText(context, "文件已丢失", 0).show();
             } else {
-                boolean isTextKind = U2.i.a(entry.getKind(), "text");
+                boolean isTextKind = Intrinsics.areEqual(entry.getKind(), "text");
                 TextLike textLike = TextLike.INSTANCE;
                 // The text viewer is used only for entries marked or named as text whose size
                 // passes fitsTextUi.
@@ -86,6 +90,6 @@ public final class OpenEntryAction extends U2.j_2 implements T2.a_2 {
                 }
             }
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,14 @@ import android.content.Intent;
 
 import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ScanActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reopens the scan screen for a task row so the scan can resume.
  */
-public final class OpenScanAction extends U2.j_2 implements T2.a_2 {
+public final class OpenScanAction extends Lambda implements Function0 {
     public final FileListActivity activity;
     public final Row row;
 
@@ -20,12 +23,12 @@ public final class OpenScanAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.activity;
         Intent intent = new Intent(context, (Class<?>) ScanActivity.class);
         // The scan screen receives the root session id as hex under RESUME_ROOT_ID.
         intent.putExtra("RESUME_ROOT_ID", ((TaskRow) this.row).task.getRootSessionIdHex());
         context.startActivity(intent);
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

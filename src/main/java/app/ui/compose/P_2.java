@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.melroro.app.ui.ReceiveTextActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text screen's three action buttons, in the order of their labels: 0 copies the text, 1 shares it, 2 saves
  * it as a .txt document. Without text each only says so.
  */
-public final class P_2 extends U2.j_2 implements T2.a_2 {
+public final class P_2 extends Lambda implements Function0 {
     public final int kind;
     public final ReceiveTextActivity activity;
     public final boolean hasText;
@@ -25,11 +28,11 @@ public final class P_2 extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ReceiveTextActivity activity = this.activity;
         if (!this.hasText) {
             Toast.makeText(activity, "没有可用的文字", 0).show();
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 0: {
@@ -47,6 +50,6 @@ public final class P_2 extends U2.j_2 implements T2.a_2 {
                 activity.saveLauncher.A(activity.fileName);
                 break;
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

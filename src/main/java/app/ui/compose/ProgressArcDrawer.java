@@ -1,9 +1,14 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a circular progress ring. progress is a fraction where 1.0 gives a full 360° sweep.
  */
-public final class ProgressArcDrawer extends U2.j_2 implements T2.c_2 {
+public final class ProgressArcDrawer extends Lambda implements Function1 {
     public final float progress;
 
     public ProgressArcDrawer(float f) {
@@ -14,7 +19,7 @@ public final class ProgressArcDrawer extends U2.j_2 implements T2.c_2 {
     @Override
     public Object invoke(Object obj) {
         E0.d_2 scope = (E0.d_2) obj;
-        U2.i.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         float strokeWidth = scope.B(8);
         // Subtracts the stroke width because the stroke straddles the arc path, which keeps the
         // ring inside the canvas.
@@ -26,6 +31,6 @@ public final class ProgressArcDrawer extends U2.j_2 implements T2.c_2 {
         scope.U(C0.z_2.b(4281549141L), 360.0f, Offset, arcSize, 1.0f, new E0.g_2(strokeWidth, 0.0f, 0, 0, 30), null, 3);
         // Drawn after the full background ring so the progress arc sits on top.
         scope.U(ThemeColors.tertiaryColor, this.progress * 360.0f, Offset, arcSize, 1.0f, new E0.g_2(strokeWidth, 0.0f, 0, 0, 30), null, 3);
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

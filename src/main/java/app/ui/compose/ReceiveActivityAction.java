@@ -9,11 +9,14 @@ import com.melroro.app.ui.ReceiveBundleActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen-level actions for the whole received bundle.
  */
-public final class ReceiveActivityAction extends U2.j_2 implements T2.a_2 {
+public final class ReceiveActivityAction extends Lambda implements Function0 {
     // 0 saves all files, 1 shares all files, anything else closes the screen
     public final int action;
     public final ReceiveBundleActivity activity;
@@ -25,8 +28,8 @@ public final class ReceiveActivityAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kotlin.Unit unit = H2.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = Unit.INSTANCE;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {
             case 0:  {

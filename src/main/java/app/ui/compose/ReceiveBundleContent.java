@@ -1,19 +1,23 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.ReceiveBundleActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart content for a file row: it re-runs fileItemRow with the same arguments on recomposition.
  */
-public final class ReceiveBundleContent extends U2.j_2 implements T2.e_2 {
+public final class ReceiveBundleContent extends Lambda implements Function2 {
     public final ReceiveBundleActivity activity;
     public final FileInfo info;
     public final boolean isTextLike;
     public final boolean fitsText;
-    public final T2.a_2 openAsTextAction;
-    public final T2.a_2 openAction;
-    public final T2.a_2 saveAction;
-    public final T2.a_2 shareAction;
+    public final Function0 openAsTextAction;
+    public final Function0 openAction;
+    public final Function0 saveAction;
+    public final Function0 shareAction;
     public final int changed;
 
     public ReceiveBundleContent(ReceiveBundleActivity activity, FileInfo info,
@@ -34,7 +38,7 @@ public final class ReceiveBundleContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         k0.p_2 composer = (k0.p_2) composerArg;
         ((Number) changedArg).intValue();
         // The low bit is set on the stored changed flags to force the row to recompose, then the
@@ -43,6 +47,6 @@ public final class ReceiveBundleContent extends U2.j_2 implements T2.e_2 {
         // Actions are held as the general type but must be ReceiveItemAction instances, or this
         // cast fails.
         ReceiveBundleActivity.fileItemRow(this.activity, this.info, this.isTextLike, this.fitsText, (ReceiveItemAction) this.openAsTextAction, (ReceiveItemAction) this.openAction, (ReceiveItemAction) this.saveAction, (ReceiveItemAction) this.shareAction, composer, changedFlags);
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

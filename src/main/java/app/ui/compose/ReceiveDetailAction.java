@@ -8,11 +8,14 @@ import com.melroro.app.scan.FileTransfer;
 import com.melroro.app.ui.ReceiveDetailActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Share or save for a single received file.
  */
-public final class ReceiveDetailAction extends U2.j_2 implements T2.a_2 {
+public final class ReceiveDetailAction extends Lambda implements Function0 {
     // 0 shares the received file, anything else saves it
     public final int action;
     public final boolean hasFile;
@@ -26,8 +29,8 @@ public final class ReceiveDetailAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kotlin.Unit unit = H2.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = Unit.INSTANCE;
         ReceiveDetailActivity activity = this.activity;
         boolean hasFile = this.hasFile;
         switch (this.action) {

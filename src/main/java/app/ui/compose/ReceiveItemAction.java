@@ -10,12 +10,15 @@ import com.melroro.app.ui.ReceiveBundleActivity;
 import com.melroro.app.ui.ReceiveTextActivity;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click handler per row button; the action code is set by ReceiveItemsContent, which passes 0
  * to 3.
  */
-public final class ReceiveItemAction extends U2.j_2 implements T2.a_2 {
+public final class ReceiveItemAction extends Lambda implements Function0 {
     // 0 opens as text, 1 opens the file, 2 saves it, anything else shares it
     public final int action;
     public final ReceiveBundleActivity activity;
@@ -29,8 +32,8 @@ public final class ReceiveItemAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        kotlin.Unit unit = H2.k_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = Unit.INSTANCE;
         FileInfo item = this.item;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {

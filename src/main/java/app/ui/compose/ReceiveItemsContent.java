@@ -4,11 +4,14 @@ import com.melroro.app.scan.TextLike;
 import com.melroro.app.ui.ReceiveBundleActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one row of the received-files list for the given index.
  */
-public final class ReceiveItemsContent extends U2.j_2 implements T2.g_2 {
+public final class ReceiveItemsContent extends Lambda implements Function4 {
     public final List items;
     public final ReceiveBundleActivity activity;
 
@@ -19,7 +22,7 @@ public final class ReceiveItemsContent extends U2.j_2 implements T2.g_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         X.b_2 itemScope = (X.b_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         k0.p_2 composer = (k0.p_2) composerArg;
@@ -50,6 +53,6 @@ public final class ReceiveItemsContent extends U2.j_2 implements T2.g_2 {
             ReceiveBundleActivity.fileItemRow(receiveBundleActivity, fileInfo, isTextLikeName, fitsText, new ReceiveItemAction(receiveBundleActivity, fileInfo, 0), new ReceiveItemAction(receiveBundleActivity, fileInfo, 1), new ReceiveItemAction(receiveBundleActivity, fileInfo, 2), new ReceiveItemAction(receiveBundleActivity, fileInfo, 3), composer, 16777216);
             composer.t(false);
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

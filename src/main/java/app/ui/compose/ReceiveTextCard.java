@@ -3,11 +3,15 @@ package app.ui.compose;
 import com.melroro.app.ui.ReceiveTextActivity;
 
 import k0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body listing character count and, when known, the checksum result.
  */
-public final class ReceiveTextCard extends U2.j_2 implements T2.f_2 {
+public final class ReceiveTextCard extends Lambda implements Function3 {
     public final ReceiveTextActivity activity;
     public final int charCount;
     public final boolean crcValid;
@@ -20,11 +24,11 @@ public final class ReceiveTextCard extends U2.j_2 implements T2.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         W.s_2 cardScope = (W.s_2) scopeArg;
         k0.p_2 composer = (k0.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        U2.i.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Content is skipped only when inputs are unchanged and the composer allows skipping.
         if ((changed & 81) == 16 && composer.B()) {
             composer.P();
@@ -55,10 +59,10 @@ public final class ReceiveTextCard extends U2.j_2 implements T2.f_2 {
             k0.q_2.N(Q0.f_2.d, localMap, composer);
             Q0.e_2 emitter = Q0.f_2.f;
             // The composite key is written only when the node is new or the stored key differs.
-            if (composer.O || !U2.i.a(composer.K(), Integer.valueOf(compositeKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKey))) {
                 A.e_2.l(compositeKey, composer, compositeKey, emitter);
             }
-            content.d(new u0_2(composer), composer, 0);
+            content.invoke(new u0_2(composer), composer, 0);
             composer.U(2058660585);
             String str = this.charCount + " 字";
             ReceiveTextActivity receiveTextActivity = this.activity;
@@ -74,6 +78,6 @@ public final class ReceiveTextCard extends U2.j_2 implements T2.f_2 {
             A.e_2.r(composer, false, false, true, false);
             composer.t(false);
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * All variants do the same thing: they replace the state with the value y.c_2.E derives from the
  * row.
  */
-public final class ReloadListAction extends U2.j_2 implements T2.a_2 {
+public final class ReloadListAction extends Lambda implements Function0 {
     public final int variant;
     public final Row row;
     public final k0.U_2 state;
@@ -17,7 +21,7 @@ public final class ReloadListAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.state.setValue(y.c_2.E(this.row));
@@ -29,6 +33,6 @@ public final class ReloadListAction extends U2.j_2 implements T2.a_2 {
                 this.state.setValue(y.c_2.E(this.row));
                 break;
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.compose;
 import android.widget.Toast;
 
 import com.melroro.app.ui.ScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex 0 reports a segment write failure, and any other value reports a failure to save
@@ -26,15 +27,15 @@ public final class ScanErrorRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 final int DEFAULT_MODE = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(error, "$e");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$e");
                 // The message is concatenated unchecked, so a null message shows as "null".
                 Toast.makeText(activity, "分段写入失败: " + error.getMessage(), 1).show();
                 break;
             default:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(error, "$e");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$e");
                 String message = error.getMessage();
                 // Falls back to fixed text so the toast is never empty when the exception has no
                 // message.

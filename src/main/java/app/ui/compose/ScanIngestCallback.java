@@ -6,12 +6,16 @@ import com.melroro.app.scan.ContentStore;
 import com.melroro.app.scan.ReceiverSessionManager;
 import com.melroro.app.scan.SegmentAssembler;
 import com.melroro.app.ui.ScanActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback bound to a {@link ScanActivity}. Kind 0 ingests a scanned
  * payload and posts progress to the UI thread; any other kind renders the scan screen.
  */
-public final class ScanIngestCallback extends U2.j_2 implements T2.e_2 {
+public final class ScanIngestCallback extends Lambda implements Function2 {
 
     public final int kind;
     public final ScanActivity activity;
@@ -23,7 +27,7 @@ public final class ScanIngestCallback extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Any kind other than 0 is a composable body: p1 is the composer and p2 the change mask,
         // so the ingest path below runs only for kind 0.
         if (kind != 0) {
@@ -35,18 +39,18 @@ public final class ScanIngestCallback extends U2.j_2 implements T2.e_2 {
             } else {
                 ScanActivity.scanScreen(activity, composer, 8);
             }
-            return H2.k_2.a;
+            return Unit.INSTANCE;
         }
 
         byte[] payload = (byte[]) p1;
         int[] stride = (int[]) p2;
-        U2.i.e(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         ScanActivity a = activity;
         // Once a complete payload has set the recovery flag, later frames are dropped so the
         // finished transfer is not disturbed.
-        if (a.recoveryFlag.get()) return H2.k_2.a;
+        if (a.recoveryFlag.get()) return Unit.INSTANCE;
         ReceiverSessionManager.IngestStatus status = a.sessionManager.ingest(payload);
-        if (status == null) return H2.k_2.a;
+        if (status == null) return Unit.INSTANCE;
 
         // Segmented duplicate fast-skip
         if (!status.getComplete() && a.sessionManager.isInitialized() && a.sessionManager.isSegmented()) {
@@ -79,18 +83,18 @@ public final class ScanIngestCallback extends U2.j_2 implements T2.e_2 {
                 String msg = "第 " + (segIdx + 1) + "/" + segCount + " 段已接收过，自动跳过";
                 a.runOnUiThread(new ScanTextRunnable(a, msg, 2));
                 a.restartSession();
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         long now = System.currentTimeMillis();
         // Progress updates are throttled to one per 150 ms, but a completed status always passes
         // so the final snapshot is never dropped.
-        if (now - a.retryStartMs < 150L && !status.getComplete()) return H2.k_2.a;
+        if (now - a.retryStartMs < 150L && !status.getComplete()) return Unit.INSTANCE;
         a.retryStartMs = now;
 
         ReceiverSessionManager.Progress prog = a.sessionManager.progress();
-        if (prog == null) return H2.k_2.a;
+        if (prog == null) return Unit.INSTANCE;
 
         // An uninitialised session falls back to an empty name, zero sizes and one unsegmented
         // segment.
@@ -112,6 +116,6 @@ public final class ScanIngestCallback extends U2.j_2 implements T2.e_2 {
         } else {
             a.runOnUiThread(new ScanSnapshotRunnable(a, snapshot, 1));
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -147,7 +147,7 @@ public final class ScanScreenBody extends Lambda implements Function3 {
             if (composer.O || !Intrinsics.areEqual(composer.K(), rowKey)) {
                 A.e_2.l(rowKey, composer, rowKey, setKey);
             }
-            rowContent.d(new u0_2(composer), composer, 0);
+            rowContent.invoke(new u0_2(composer), composer, 0);
             composer.U(2058660585);
 
             ScanActivity.actionButton(activity, y.c_2.w(), "\u6587\u4ef6", new ScanActivityAction(activity, 0), composer, 4144);

@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.camera.view.PreviewView;
 
 import com.melroro.app.ui.ScanActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0: the factory of the scan screen's camera preview; the new preview view is bound to the camera.
  */
-public final class ScanScreenCallback extends U2.j_2 implements T2.c_2 {
+public final class ScanScreenCallback extends Lambda implements Function1 {
     public final ScanActivity activity;
     public final int kind;
 

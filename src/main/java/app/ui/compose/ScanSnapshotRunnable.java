@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.ScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches call renderProgress with the same snapshot and differ only in the boolean flag,
@@ -24,14 +25,14 @@ public final class ScanSnapshotRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 final int DEFAULT_MODE = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(snapshot, "$snapshot");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(snapshot, "$snapshot");
                 activity.renderProgress(snapshot, true);
                 break;
             default:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(snapshot, "$snapshot");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(snapshot, "$snapshot");
                 activity.renderProgress(snapshot, false);
                 break;
         }

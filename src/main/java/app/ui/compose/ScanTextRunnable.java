@@ -3,6 +3,7 @@ package app.ui.compose;
 import android.widget.Toast;
 
 import com.melroro.app.ui.ScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for three text-bearing updates, selected by caseIndex. The default branch covers
@@ -26,23 +27,23 @@ public final class ScanTextRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 final int DEFAULT_MODE = ScanActivity.STABILITY;
-                U2.i.e(activity, "$this_run");
-                U2.i.e(text, "$detail");
+                Intrinsics.checkNotNullParameter(activity, "$this_run");
+                Intrinsics.checkNotNullParameter(text, "$detail");
                 // The detail text is appended after the fixed failure prefix.
                 Toast.makeText(activity, "恢复失败: ".concat(text), 1).show();
                 break;
             case 1:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(text, "$text");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 // Publishes the text as the current result, which case 3 of ScanStatusRunnable
                 // clears.
                 activity.resultState.setValue(text);
                 break;
             default:
                 final int DEFAULT_MODE_3 = ScanActivity.STABILITY;
-                U2.i.e(activity, "this$0");
-                U2.i.e(text, "$dupText");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$dupText");
                 // The duplicate text goes through updateUiState rather than straight into the
                 // uiState holder.
                 activity.updateUiState(new V0.k_2(3, text));

@@ -4,11 +4,15 @@ import com.melroro.app.ui.FileListActivity;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 and 1 behave the same. The default variant removes a key from a registry.
  */
-public final class SelectionAction extends U2.j_2 implements T2.a_2 {
+public final class SelectionAction extends Lambda implements Function0 {
     public final int variant;
     public final boolean active;
     public final Object first;
@@ -23,7 +27,7 @@ public final class SelectionAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Row row = (Row) this.first;
@@ -32,7 +36,7 @@ public final class SelectionAction extends U2.j_2 implements T2.a_2 {
                 // it, the press toggles the row.
                 if (!this.active) {
                     Set singleton = Collections.singleton(row.rowKey());
-                    U2.i.d(singleton, "singleton(...)");
+                    Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
                     selection.setValue(singleton);
                 } else {
                     FileListActivity.toggleSelection(selection, row);
@@ -43,7 +47,7 @@ public final class SelectionAction extends U2.j_2 implements T2.a_2 {
                 k0.U_2 selection2 = (k0.U_2) this.second;
                 if (!this.active) {
                     Set singleton2 = Collections.singleton(row2.rowKey());
-                    U2.i.d(singleton2, "singleton(...)");
+                    Intrinsics.checkNotNullExpressionValue(singleton2, "singleton(...)");
                     selection2.setValue(singleton2);
                 } else {
                     FileListActivity.toggleSelection(selection2, row2);
@@ -55,12 +59,12 @@ public final class SelectionAction extends U2.j_2 implements T2.a_2 {
                     d2.e_2 registry = (d2.e_2) this.first;
                     registry.getClass();
                     String str = (String) this.second;
-                    U2.i.e(str, "key");
+                    Intrinsics.checkNotNullParameter(str, "key");
                     ((n.f_2) registry.d).b(str);
                     break;
                 }
                 break;
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Toggles the bundle row in selection mode, otherwise opens the bundle as the current path. */
-public final class SetPathAction extends U2.j_2 implements T2.a_2 {
+public final class SetPathAction extends Lambda implements Function0 {
     public final boolean selectionMode;
     public final Row row;
     public final k0.U_2 selectionState;
@@ -22,7 +25,7 @@ public final class SetPathAction extends U2.j_2 implements T2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // In selection mode a tap only toggles membership, so navigation cannot happen while
         // choosing.
         if (this.selectionMode) {
@@ -34,6 +37,6 @@ public final class SetPathAction extends U2.j_2 implements T2.a_2 {
             FileListActivity.reloadItems(this.activity, this.pathState, this.listState);
             this.selectionState.setValue(null);
         }
-        return H2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

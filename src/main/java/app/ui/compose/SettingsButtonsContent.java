@@ -1,16 +1,21 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Button whose click clears the captured state flag and runs {@code onClick};
  * {@code kind} selects the group key and the button content.
  */
-public final class SettingsButtonsContent extends U2.j_2 implements T2.e_2 {
+public final class SettingsButtonsContent extends Lambda implements Function2 {
 
     public final int kind;
-    public final T2.a_2 onClick;
+    public final Function0 onClick;
     public final k0.U_2 state;
 
-    public SettingsButtonsContent(T2.a_2 onClick, k0.U_2 state, int kind) {
+    public SettingsButtonsContent(Function0 onClick, k0.U_2 state, int kind) {
         super(2);
         this.kind = kind;
         this.onClick = onClick;
@@ -18,7 +23,7 @@ public final class SettingsButtonsContent extends U2.j_2 implements T2.e_2 {
     }
 
     @Override
-    public final Object e(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         k0.U_2 state = this.state;
         switch (this.kind) {
             case 0: {
@@ -27,11 +32,11 @@ public final class SettingsButtonsContent extends U2.j_2 implements T2.e_2 {
                 // skipping.
                 if ((((Number) $changed).intValue() & 0xb) == 2 && composer.B()) {
                     composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 composer.U(-1242388539);
-                T2.a_2 onClick = this.onClick;
+                Function0 onClick = this.onClick;
                 // The cancel action is rebuilt only when onClick changes, so each kind keeps a
                 // stable lambda tied to the captured state.
                 boolean onCancelChanged = composer.g(onClick);
@@ -42,36 +47,36 @@ public final class SettingsButtonsContent extends U2.j_2 implements T2.e_2 {
                     onCancelValue = new FileListDismissAction(onClick, state, 0);
                     composer.g0(onCancelValue);
                 }
-                T2.a_2 onCancel = (T2.a_2) onCancelValue;
+                Function0 onCancel = (Function0) onCancelValue;
                 composer.t(false);
 
                 i0.H_2.h(onCancel, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyO, composer,
                         805306368, 510);
 
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 k0.p_2 composer = (k0.p_2) $composer;
                 if ((((Number) $changed).intValue() & 0xb) == 2 && composer.B()) {
                     composer.P();
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 composer.U(391860963);
-                T2.a_2 onClick = this.onClick;
+                Function0 onClick = this.onClick;
                 boolean onCancelChanged = composer.g(onClick);
                 Object onCancelValue = composer.K();
                 if (onCancelChanged || onCancelValue == k0.l_2.a) {
                     onCancelValue = new FileListDismissAction(onClick, state, 1);
                     composer.g0(onCancelValue);
                 }
-                T2.a_2 onCancel = (T2.a_2) onCancelValue;
+                Function0 onCancel = (Function0) onCancelValue;
                 composer.t(false);
 
                 i0.H_2.h(onCancel, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyL, composer,
                         805306368, 510);
 
-                return H2.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

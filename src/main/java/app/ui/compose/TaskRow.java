@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import com.melroro.app.scan.SegmentAssembler;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 分段归集任务条目。 */
 public final class TaskRow extends Row {
@@ -10,7 +11,7 @@ public final class TaskRow extends Row {
      * The list key for this row is "t:" plus the task's root session id hex.
      */
     public TaskRow(SegmentAssembler.Task task) {
-        U2.i.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         this.task = task;
     }
 
@@ -22,7 +23,7 @@ public final class TaskRow extends Row {
         if (this == o) return true;
         if (!(o instanceof TaskRow)) return false;
         TaskRow other = (TaskRow) o;
-        return U2.i.a(task, other.task);
+        return Intrinsics.areEqual(task, other.task);
     }
 
     @Override

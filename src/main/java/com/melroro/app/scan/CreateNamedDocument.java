@@ -1,13 +1,12 @@
 package com.melroro.app.scan;
 
-import U2.i;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import f.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateNamedDocument extends b_2 {
 
@@ -17,8 +16,8 @@ public final class CreateNamedDocument extends b_2 {
     }
 
     public Intent createIntent(Context context, String input) {
-        i.e(context, "context");
-        i.e(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         String name = FileTransfer.INSTANCE.displayName(input);
         // Title and MIME type both come from the sanitized name, so the picker suggests the same
         // name that is stored.

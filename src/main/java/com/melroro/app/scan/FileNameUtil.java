@@ -2,13 +2,12 @@ package com.melroro.app.scan;
 
 import H2.e_2;
 
-import U2.i;
-
 import c3.d_2;
 import c3.l_2;
 
 import java.io.File;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileNameUtil {
     public static final FileNameUtil INSTANCE = new FileNameUtil();
@@ -21,25 +20,25 @@ public final class FileNameUtil {
      * characters, strips leading dots, and falls back to received_file when nothing remains.
      */
     public String sanitize(String name) {
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String slashesFixed = d_2.z0(name, '/', name);
         String backslashesFixed = d_2.z0(slashesFixed, '\\', slashesFixed);
         Pattern pattern = Pattern.compile("[/\\\\:*?\"<>|\\p{Cntrl}]");
-        i.d(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String primaryReplaced = pattern.matcher(backslashesFixed).replaceAll("_");
-        i.d(primaryReplaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(primaryReplaced, "replaceAll(...)");
         String noOuterWhitespace = d_2.B0(primaryReplaced).toString();
-        i.e(noOuterWhitespace, "<this>");
+        Intrinsics.checkNotNullParameter(noOuterWhitespace, "<this>");
         int length = noOuterWhitespace.length();
         // Keeps the tail so the extension survives: a 250-character name keeps characters 50
         // through 249.
         String trimmedTail = noOuterWhitespace.substring(length - (200 > length ? length : 200));
-        i.d(trimmedTail, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(trimmedTail, "substring(...)");
         // Trimmed again because the cut can expose leading whitespace.
         String trimmedAgain = d_2.B0(trimmedTail).toString();
-        i.e(trimmedAgain, "<this>");
+        Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");
         char[] dotChar = {'.'};
-        i.e(trimmedAgain, "<this>");
+        Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");
         // Index of the first non-dot character, or -1 when the string is all dots or empty.
         int firstNonDotIndex = 0;
         while (true) {
@@ -83,8 +82,8 @@ public final class FileNameUtil {
      * File for the sanitized name inside [dir]; falls back to received_file if it would resolve outside [dir].
      */
     public File shareStagingFile(File dir, String name) {
-        i.e(dir, "dir");
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(dir, "dir");
+        Intrinsics.checkNotNullParameter(name, "name");
         String safe = sanitize(name);
         java.io.File f = new java.io.File(dir, safe);
         // The canonical-path check keeps the result inside dir even when sanitize output resolves
@@ -97,8 +96,8 @@ public final class FileNameUtil {
      * Same-name existing file gets suffix (1), (2), …
      */
     public File uniqueTarget(File dir, String rawName) {
-        i.e(dir, "dir");
-        i.e(rawName, "name");
+        Intrinsics.checkNotNullParameter(dir, "dir");
+        Intrinsics.checkNotNullParameter(rawName, "name");
         String safe = sanitize(rawName);
         java.io.File f = new java.io.File(dir, safe);
         if (!uniqueTarget$within(dir, f)) return new java.io.File(dir, "received_file");
@@ -110,9 +109,9 @@ public final class FileNameUtil {
         e_2 pair;
         if (1 <= dot && dot < name.length() - 1) {
             String substring = name.substring(0, dot);
-            i.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String substring2 = name.substring(dot);
-            i.d(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             pair = new e_2(substring, substring2);
         } else {
             pair = new e_2(name, "");
@@ -132,7 +131,7 @@ public final class FileNameUtil {
     private static final boolean shareStagingFile$within$1(File dir, File target) {
         try {
             String canonical = target.getCanonicalPath();
-            i.d(canonical, "getCanonicalPath(...)");
+            Intrinsics.checkNotNullExpressionValue(canonical, "getCanonicalPath(...)");
             // The separator is appended so a sibling such as dir2 does not match the prefix of
             // dir.
             String prefix = dir.getCanonicalPath() + java.io.File.separator;
@@ -146,7 +145,7 @@ public final class FileNameUtil {
     private static final boolean uniqueTarget$within(File dir, File target) {
         try {
             String canonical = target.getCanonicalPath();
-            i.d(canonical, "getCanonicalPath(...)");
+            Intrinsics.checkNotNullExpressionValue(canonical, "getCanonicalPath(...)");
             String prefix = dir.getCanonicalPath() + java.io.File.separator;
             return l_2.o0(canonical, prefix);
         } catch (Exception ignored) {

@@ -5,8 +5,6 @@ import A.e_2;
 import I2.k_2;
 import I2.m_2;
 
-import U2.i;
-
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -20,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import y1.g_2;
 
 public final class FileTransfer {
@@ -29,25 +28,25 @@ public final class FileTransfer {
     }
 
     public String displayName(String name) {
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return FileNameUtil.INSTANCE.sanitize(name);
     }
 
     public String mimeType(String name) {
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String safe = displayName(name);
         String mime = "application/octet-stream";
         int dot = d_2.u0(safe, '.');
         // A leading dot or trailing dot gives no extension, leaving application/octet-stream.
         if (dot > 0 && dot != d_2.q0(safe)) {
             String ext = safe.substring(dot + 1);
-            i.d(ext, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(ext, "substring(...)");
             Locale locale = Locale.ROOT;
-            i.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // Lowercased with Locale.ROOT because MimeTypeMap lookups use lowercase extensions and
             // locale-specific case rules could change letters.
             String extLower = ext.toLowerCase(locale);
-            i.d(extLower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(extLower, "toLowerCase(...)");
             String fromExt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extLower);
             if (fromExt != null) {
                 mime = fromExt;
@@ -60,7 +59,7 @@ public final class FileTransfer {
      * Single shared MIME type, else "group/*" for one shared group, else any type.
      */
     public String commonMimeType(Collection<String> names) {
-        i.e(names, "names");
+        Intrinsics.checkNotNullParameter(names, "names");
         Collection<String> source = names;
         ArrayList mimeList = new ArrayList<String>(m_2.d0(source, 10));
         for (String name : source) {
@@ -74,13 +73,13 @@ public final class FileTransfer {
         ArrayList groupList = new ArrayList<String>(m_2.d0(mimeIterable, 10));
         for (Object item : mimeIterable) {
             String mime = (String) item;
-            i.e(mime, "<this>");
-            i.e(mime, "missingDelimiterValue");
+            Intrinsics.checkNotNullParameter(mime, "<this>");
+            Intrinsics.checkNotNullParameter(mime, "missingDelimiterValue");
             // The group is the part before the first slash, such as image for image/png.
             int index = d_2.s0(mime, '/', 0, false, 6);
             if (index != -1) {
                 String substring = mime.substring(0, index);
-                i.d(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 mime = substring;
             }
             groupList.add(mime);
@@ -100,7 +99,7 @@ public final class FileTransfer {
                     }
                     Object element = iterator.next();
                     String mime = (String) element;
-                    if (i.a(mime, "application/octet-stream")) {
+                    if (Intrinsics.areEqual(mime, "application/octet-stream")) {
                         break;
                     }
                 }
@@ -114,13 +113,13 @@ public final class FileTransfer {
     }
 
     public Uri shareUri(Context context, File file, String logicalName) {
-        i.e(context, "context");
-        i.e(file, "file");
-        i.e(logicalName, "logicalName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(logicalName, "logicalName");
         // The authority is the package name plus .fileprovider and must match the manifest
         // provider; the sanitized logical name is passed as the display name.
         Uri uri = g_2.getUriForFile(context, e_2.f(context.getPackageName(), ".fileprovider"), file, displayName(logicalName));
-        i.d(uri, "getUriForFile(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
         return uri;
     }
 }

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes camera frames as QR codes on worker threads and hands each payload to the ingest
@@ -39,12 +40,12 @@ public final class QrDecodePool implements ImageAnalyzer {
     }
 
     private final ThreadPoolExecutor workers;
-    private final T2.e_2 onPayload;
+    private final Function2 onPayload;
     /** Held around every callback and runExclusive, so the one native session is never shared. */
     private final Object callbackLock = new Object();
     private boolean shutDown;
 
-    public QrDecodePool(int threads, T2.e_2 onPayload) {
+    public QrDecodePool(int threads, Function2 onPayload) {
         int count = Math.max(1, threads);
         this.onPayload = onPayload;
         AtomicInteger number = new AtomicInteger();
@@ -92,7 +93,7 @@ public final class QrDecodePool implements ImageAnalyzer {
             }
             synchronized (callbackLock) {
                 if (!shutDown) {
-                    onPayload.e(payload, new int[] {image.getWidth(), image.getHeight()});
+                    onPayload.invoke(payload, new int[] {image.getWidth(), image.getHeight()});
                 }
             }
         } finally {

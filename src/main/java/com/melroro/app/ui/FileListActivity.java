@@ -13,7 +13,7 @@ import O0.B_2;
 
 import R.g_2;
 
-import T2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import W.E_2;
 import W.h_2;
@@ -84,6 +84,8 @@ import k0.p_2;
 import k0.q_2;
 import k0.u0_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import s0.f_2;
 
 /**
@@ -132,7 +134,7 @@ public final class FileListActivity extends l_2 {
      * the flag for that dialog lives in composition state, so every card keeps its own flag.
      */
     public static final void renderBundleRow(FileListActivity activity, BundleRow row, boolean selected,
-            boolean selectMode, SetPathAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
+            boolean selectMode, SetPathAction onClick, Function0 onLongPress, Function0 onDelete, p_2 composer, int changed) {
         activity.getClass();
         composer.V(878579390);
         H0_2 cardColor = g_2.a(selected ? FileListColors.PrimaryDark : FileListColors.Surface, null, "bc",
@@ -163,7 +165,7 @@ public final class FileListActivity extends l_2 {
                 dismiss = new FlagSetter(showDelete, 1);
                 composer.g0(dismiss);
             }
-            a_2 onDismiss = (a_2) dismiss;
+            Function0 onDismiss = (Function0) dismiss;
             composer.t(false);
             i0.k_2.a(onDismiss, f_2.b(composer, 577042065, new SettingsButtonsContent(onDelete, showDelete, 0)), null,
                     f_2.b(composer, 1182816847, new ButtonGroupContent(showDelete, 0)), null,
@@ -184,21 +186,21 @@ public final class FileListActivity extends l_2 {
      * worded differently.
      */
     public static final void renderFileRow(FileListActivity activity, FileRow row, boolean selected,
-            boolean selectMode, OpenEntryAction onClick, a_2 onLongPress, a_2 onDelete, p_2 composer, int changed) {
+            boolean selectMode, OpenEntryAction onClick, Function0 onLongPress, Function0 onDelete, p_2 composer, int changed) {
         activity.getClass();
         composer.V(-1305302044);
         ContentStore.Entry entry = row.entry;
         boolean isText;
         // An entry counts as text when its kind is "text" or its name looks like a text file.
         // Either test alone is enough.
-        if (!U2.i.a(entry.getKind(), "text") && !TextLike.INSTANCE.isTextLikeName(entry.getName())) {
+        if (!Intrinsics.areEqual(entry.getKind(), "text") && !TextLike.INSTANCE.isTextLikeName(entry.getName())) {
             isText = false;
         } else {
             isText = true;
         }
         // Received plain-text messages are shown under a fixed title
-        String title = isText && (U2.i.a(entry.getName(), "文字消息.txt")
-                || U2.i.a(entry.getName(), "文字消息")) ? "文字消息" : entry.getName();
+        String title = isText && (Intrinsics.areEqual(entry.getName(), "文字消息.txt")
+                || Intrinsics.areEqual(entry.getName(), "文字消息")) ? "文字消息" : entry.getName();
         H0_2 cardColor = g_2.a(selected ? FileListColors.PrimaryDark : FileListColors.Surface, null, "c",
                 composer, 384, 10);
         composer.U(-1616228517);
@@ -225,7 +227,7 @@ public final class FileListActivity extends l_2 {
                 dismiss = new FlagSetter(showDelete, 4);
                 composer.g0(dismiss);
             }
-            a_2 onDismiss = (a_2) dismiss;
+            Function0 onDismiss = (Function0) dismiss;
             composer.t(false);
             i0.k_2.a(onDismiss, f_2.b(composer, 1625951473, new SettingsButtonsContent(onDelete, showDelete, 1)),
                     null, f_2.b(composer, -2141621773, new ButtonGroupContent(showDelete, 1)), null,
@@ -332,7 +334,7 @@ public final class FileListActivity extends l_2 {
         Q0.e_2 setKey = Q0.f_2.f;
         // The composite key is written again only when a node is inserted or the stored key
         // differs.
-        if (composer.O || !U2.i.a(composer.K(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
             A.e_2.l(columnKey, composer, columnKey, setKey);
         }
         A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
@@ -356,7 +358,7 @@ public final class FileListActivity extends l_2 {
         }
         q_2.N(setPolicy, rowPolicy, composer);
         q_2.N(setLocals, rowLocals, composer);
-        if (composer.O || !U2.i.a(composer.K(), rowKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKey)) {
             A.e_2.l(rowKey, composer, rowKey, setKey);
         }
         A.e_2.m(0, rowContent, new u0_2(composer), composer, 2058660585);
@@ -392,7 +394,7 @@ public final class FileListActivity extends l_2 {
         } else if (selectMode) {
             composer.U(1659678276);
             Set selected = (Set) selection.getValue();
-            U2.i.b(selected);
+            Intrinsics.checkNotNull(selected);
             // For example, a selection of 3 reads "已选 3 个".
             String selectedLabel = r.r_2.d("已选 ", selected.size(), " 个");
             long titleColor = FileListColors.TextPrimary;
@@ -406,7 +408,7 @@ public final class FileListActivity extends l_2 {
                 exitSelection = new FlagSetter(selection, 6);
                 composer.g0(exitSelection);
             }
-            a_2 onExitSelection = (a_2) exitSelection;
+            Function0 onExitSelection = (Function0) exitSelection;
             composer.t(false);
             H_2.h(onExitSelection, null, false, null, null, null, null, null, null, ScanStateKeys.sessionKeyB,
                     composer, 805306374, 510);
@@ -426,7 +428,7 @@ public final class FileListActivity extends l_2 {
                     askClear = new FlagSetter(confirmClearAll, 7);
                     composer.g0(askClear);
                 }
-                a_2 onAskClear = (a_2) askClear;
+                Function0 onAskClear = (Function0) askClear;
                 composer.t(false);
                 s0.a_2 clearIcon = ScanStateKeys.sessionKeyC;
                 H_2.h(onAskClear, null, false, null, null, null, null, null, null, clearIcon, composer, 805306374,
@@ -461,7 +463,7 @@ public final class FileListActivity extends l_2 {
             q_2.N(Q0.f_2.e, boxPolicy, composer);
             q_2.N(Q0.f_2.d, boxLocals, composer);
             Q0.e_2 setBoxKey = Q0.f_2.f;
-            if (composer.O || !U2.i.a(composer.K(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxKey)) {
                 A.e_2.l(boxKey, composer, boxKey, setBoxKey);
             }
             A.e_2.m(0, boxContent, new u0_2(composer), composer, 2058660585);
@@ -494,7 +496,7 @@ public final class FileListActivity extends l_2 {
                     // The selection is read again for each row. Rows are kept in list order, not
                     // in the order they were selected.
                     Set currentSelection = (Set) selection.getValue();
-                    U2.i.b(currentSelection);
+                    Intrinsics.checkNotNull(currentSelection);
                     if (currentSelection.contains(item.rowKey())) {
                         selectedRows.add(row);
                     }
@@ -523,10 +525,10 @@ public final class FileListActivity extends l_2 {
                 q_2.N(Q0.f_2.e, barPolicy, composer);
                 q_2.N(Q0.f_2.d, barLocals, composer);
                 Q0.e_2 setBarKey = Q0.f_2.f;
-                if (composer.O || !U2.i.a(composer.K(), barKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), barKey)) {
                     A.e_2.l(barKey, composer, barKey, setBarKey);
                 }
-                barContent.d(new u0_2(composer), composer, 0);
+                barContent.invoke(new u0_2(composer), composer, 0);
                 composer.U(2058660585);
                 activity.actionButton(a.a_2.H(), "分享", FileListColors.Primary,
                         new FileBatchAction(activity, selectedRows, 0), composer, 33200);
@@ -543,7 +545,7 @@ public final class FileListActivity extends l_2 {
         // The dialog count is the size of the pending list, fixed when delete was pressed.
         if ((List) pendingDelete.getValue() != null) {
             List pending = (List) pendingDelete.getValue();
-            U2.i.b(pending);
+            Intrinsics.checkNotNull(pending);
             int pendingCount = pending.size();
             composer.U(-1076021593);
             Object dismissDelete = composer.K();
@@ -551,7 +553,7 @@ public final class FileListActivity extends l_2 {
                 dismissDelete = new FlagSetter(pendingDelete, 8);
                 composer.g0(dismissDelete);
             }
-            a_2 onDismissDelete = (a_2) dismissDelete;
+            Function0 onDismissDelete = (Function0) dismissDelete;
             composer.t(false);
             i0.k_2.a(onDismissDelete,
                     f_2.b(composer, -2071355005,
@@ -571,7 +573,7 @@ public final class FileListActivity extends l_2 {
                 dismissClear = new FlagSetter(confirmClearAll, 10);
                 composer.g0(dismissClear);
             }
-            a_2 onDismissClear = (a_2) dismissClear;
+            Function0 onDismissClear = (Function0) dismissClear;
             composer.t(false);
             i0.k_2.a(onDismissClear,
                     f_2.b(composer, -1638754900,
@@ -604,7 +606,7 @@ public final class FileListActivity extends l_2 {
                 for (Object o : current) {
                     boolean keep;
                     // Removes only the first element equal to the key.
-                    if (!removed && U2.i.a(o, key)) {
+                    if (!removed && Intrinsics.areEqual(o, key)) {
                         removed = true;
                         keep = false;
                     } else {
@@ -626,7 +628,7 @@ public final class FileListActivity extends l_2 {
     }
 
     public static final void renderTaskRow(FileListActivity activity, TaskRow row, boolean clickEnabled,
-            OpenScanAction onClick, a_2 onDiscard, p_2 composer, int changed) {
+            OpenScanAction onClick, Function0 onDiscard, p_2 composer, int changed) {
         activity.getClass();
         composer.V(-875587450);
         SegmentAssembler.Task task = row.task;
@@ -648,7 +650,7 @@ public final class FileListActivity extends l_2 {
     /**
      * Icon over a label, used for the share, save and delete buttons in the batch bar.
      */
-    public final void actionButton(G0.e_2 icon, String label, long tint, a_2 onClick, p_2 composer, int changed) {
+    public final void actionButton(G0.e_2 icon, String label, long tint, Function0 onClick, p_2 composer, int changed) {
         composer.V(-137062513);
         int dirty;
         // Each argument has a 3-bit field in changed. When a field is 0 its stability is unknown,
@@ -698,7 +700,7 @@ public final class FileListActivity extends l_2 {
             q_2.N(Q0.f_2.e, columnPolicy, composer);
             q_2.N(Q0.f_2.d, columnLocals, composer);
             Q0.e_2 setKey = Q0.f_2.f;
-            if (composer.O || !U2.i.a(composer.K(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
                 A.e_2.l(columnKey, composer, columnKey, setKey);
             }
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
@@ -795,7 +797,7 @@ public final class FileListActivity extends l_2 {
         if (bundleId != null) {
             ArrayList members = new ArrayList<>();
             for (Object o : entries) {
-                if (U2.i.a(((ContentStore.Entry) o).getBundleId(), bundleId)) {
+                if (Intrinsics.areEqual(((ContentStore.Entry) o).getBundleId(), bundleId)) {
                     members.add(o);
                 }
             }
@@ -822,7 +824,7 @@ public final class FileListActivity extends l_2 {
         LinkedHashMap groups = new LinkedHashMap<>();
         for (Object o : bundled) {
             String id = ((ContentStore.Entry) o).getBundleId();
-            U2.i.b(id);
+            Intrinsics.checkNotNull(id);
             Object group = groups.get(id);
             if (group == null) {
                 group = new ArrayList<>();
@@ -875,7 +877,7 @@ public final class FileListActivity extends l_2 {
 
     // First non-blank line of a small text entry, trimmed and shortened; empty when not available
     public final String previewText(ContentStore.Entry entry) {
-        boolean isText = U2.i.a(entry.getKind(), "text");
+        boolean isText = Intrinsics.areEqual(entry.getKind(), "text");
         String fallback = "";
         if (!isText && !TextLike.INSTANCE.isTextLikeName(entry.getName())) {
             return "";
@@ -898,7 +900,7 @@ public final class FileListActivity extends l_2 {
                     line = null;
                     break;
                 }
-                line = ((T2.c_2) lines.c).invoke(iterator.next());
+                line = ((Function1) lines.c).invoke(iterator.next());
             } while (c3.l_2.m0((String) line));
             String firstLine = (String) line;
             if (firstLine != null) {

@@ -23,6 +23,9 @@ import java.io.File;
 import k0.i0_2;
 import k0.p_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import snapshots.ObservableList;
 
 /**
@@ -110,7 +113,7 @@ public final class ReceiveBundleActivity extends l_2 {
                     scope -> {
                         ((androidx.compose.foundation.lazy.LazyListScope) scope).items(ctx.files.size(), null,
                                 new ReceiveItemsContent(ctx.files, ctx));
-                        return H2.k_2.a;
+                        return Unit.INSTANCE;
                     }, composer, 0, 0);
             y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(base, 12));
             i0.H_2.f(new ReceiveActivityAction(ctx, 2), androidx.compose.foundation.layout.b_2.b(fillMaxWidth, 50), false,
@@ -130,10 +133,10 @@ public final class ReceiveBundleActivity extends l_2 {
             ReceiveItemAction openAsText, ReceiveItemAction open, ReceiveItemAction save, ReceiveItemAction share,
             p_2 composer, int $changed) {
         composer.V(-2102731937);
-        T2.a_2 onClick = isTextLike && fitsText ? openAsText : open;
+        Function0 onClick = isTextLike && fitsText ? openAsText : open;
         w0.l_2 cardModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.b_2.a, false, onClick, 7);
         i0.H_2.b(cardModifier, b0.e_2.a(12), i0.H_2.i(ReceiveBundleColors.Surface, composer, 6), null, null,
-                s0.f_2.b(composer, 1651045112, (T2.f_2) (cardScope, c, changed) -> {
+                s0.f_2.b(composer, 1651045112, (Function3) (cardScope, c, changed) -> {
                     W.Layouts.row(composer, androidx.compose.foundation.layout.a_2.c(w0.i.b, 12), W.h_2.a, w0.a_2.V, () -> {
                         W.Layouts.column(composer, W.F_2.a(), W.h_2.c, w0.a_2.W, () -> {
                             i0.E0_2.a(info.name, null, ReceiveBundleColors.TextPrimary, y.c_2.z(15), null, c1.k_2.V,
@@ -146,7 +149,7 @@ public final class ReceiveBundleActivity extends l_2 {
                         i0.H_2.h(share, null, false, null, null, null, null, null, null, TransferStateKeys.transferKeyE,
                                 composer, 0, 510);
                     });
-                    return H2.k_2.a;
+                    return Unit.INSTANCE;
                 }), composer, 196608);
         i0_2 scope = composer.v();
         if (scope != null) {

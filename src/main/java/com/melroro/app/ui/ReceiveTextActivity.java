@@ -11,8 +11,6 @@ import O0.m_2;
 import Q0.f_2;
 import Q0.k_2;
 
-import U2.i;
-
 import W.E_2;
 import W.h_2;
 import W.r_2;
@@ -49,6 +47,7 @@ import k0.p_2;
 import k0.q_2;
 import k0.u0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import y.c_2;
 
 /**
@@ -212,7 +211,7 @@ public final class ReceiveTextActivity extends l_2 {
         Q0.e_2 setLocals = f_2.d;
         q_2.N(setLocals, columnLocals, composer);
         Q0.e_2 setCompositeKey = f_2.f;
-        if (composer.O || !i.a(composer.K(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
             A.e_2.l(columnKey, composer, columnKey, setCompositeKey);
         }
         A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
@@ -238,7 +237,7 @@ public final class ReceiveTextActivity extends l_2 {
         }
         q_2.N(setMeasurePolicy, boxPolicy, composer);
         q_2.N(setLocals, boxLocals, composer);
-        if (composer.O || !i.a(composer.K(), boxKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), boxKey)) {
             A.e_2.l(boxKey, composer, boxKey, setCompositeKey);
         }
         A.e_2.m(0, boxContent, new u0_2(composer), composer, 2058660585);
@@ -387,7 +386,7 @@ public final class ReceiveTextActivity extends l_2 {
             q_2.N(f_2.e, rowPolicy, composer);
             q_2.N(f_2.d, rowLocals, composer);
             Q0.e_2 setCompositeKey = f_2.f;
-            if (composer.O || !i.a(composer.K(), rowKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), rowKey)) {
                 A.e_2.l(rowKey, composer, rowKey, setCompositeKey);
             }
             A.e_2.m(0, rowContent, new u0_2(composer), composer, 2058660585);

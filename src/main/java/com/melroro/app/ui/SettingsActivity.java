@@ -41,6 +41,8 @@ import k0.p_2;
 import k0.q_2;
 import k0.u0_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import w0.i;
 
 import y.c_2;
@@ -122,7 +124,7 @@ public final class SettingsActivity extends l_2 {
             q_2.N(f_2.e, columnPolicy, composer);
             q_2.N(f_2.d, columnLocals, composer);
             e_2 setCompositeKey = f_2.f;
-            if (composer.O || !U2.i.a(composer.K(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
                 A.e_2.l(columnKey, composer, columnKey, setCompositeKey);
             }
             A.e_2.m(0, columnContent, new u0_2(composer), composer, 2058660585);
@@ -165,7 +167,7 @@ public final class SettingsActivity extends l_2 {
                 finishValue = new h1.b_2(5, ctx);
                 composer.g0(finishValue); // updateRememberedValue
             }
-            T2.a_2 finish = (T2.a_2) finishValue;
+            Function0 finish = (Function0) finishValue;
             composer.t(false); // endReplaceableGroup
 
             H_2.f(finish, b_2.b(androidx.compose.foundation.layout.a_2.c(fillMaxWidth, padding), 50), false,
