@@ -2,12 +2,13 @@
 package R2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class j_2 {
-    public final b3.f_2 b;
+    public final Sequence b;
     public final Function1 c;
 
-    public j_2(b3.f_2 sequence, Function1 transform) {
+    public j_2(Sequence sequence, Function1 transform) {
         this.b = sequence;
         this.c = transform;
     }

@@ -14,6 +14,8 @@ import com.melroro.app.scan.FileTransfer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Kind 5, run on a worker thread: copies a stored blob into the cache under its own name, so that a viewer sees a
@@ -40,7 +42,7 @@ public final class a0 implements Runnable {
             dir.mkdirs();
             File staged = FileNameUtil.INSTANCE.shareStagingFile(dir, this.entry.getName());
             try (FileInputStream in = new FileInputStream(this.file); FileOutputStream out = new FileOutputStream(staged)) {
-                helpers.StreamCopier.copy(in, out);
+                ByteStreamsKt.copyTo(in, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
             }
             Uri uri = FileTransfer.INSTANCE.shareUri(this.context, staged, this.entry.getName());
             Intent intent = new Intent(Intent.ACTION_VIEW)

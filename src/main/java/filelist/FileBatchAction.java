@@ -10,6 +10,7 @@ import com.melroro.app.ui.FileListActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -51,9 +52,9 @@ public final class FileBatchAction extends Lambda implements Function0 {
             ArrayList<Uri> uris = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             for (Object o : files) {
-                H2.e_2 file = (H2.e_2) o;
-                uris.add(FileTransfer.INSTANCE.shareUri(activity, (File) file.S, (String) file.T));
-                names.add((String) file.T);
+                Pair file = (Pair) o;
+                uris.add(FileTransfer.INSTANCE.shareUri(activity, (File) file.getFirst(), (String) file.getSecond()));
+                names.add((String) file.getSecond());
             }
             Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.setType(FileTransfer.INSTANCE.commonMimeType(names));

@@ -24,8 +24,6 @@ import capture.ZslControlImpl;
 
 import checks.StateChecks;
 
-import collections.IterableHelpers;
-import collections.ListHelpers;
 
 import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ReceiveBundleActivity;
@@ -44,15 +42,20 @@ import functional.Mapper;
 
 import futures.ObservableFuture;
 
-import helpers.StreamCopier;
 import helpers.TransformDefaults;
 
 import internal.ImageAvailableListener;
 import internal.ImageReaderHandle;
 import internal.RunnableAction;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.Charsets;
 import lambdas.BiCallback;
 
 import logging.LogHelper;
@@ -72,7 +75,6 @@ import provider.CameraProviderHolder;
 import snapshots.ObservableList;
 import snapshots.SnapshotRegistry;
 
-import text.TextCharsets;
 
 import util.CommonUtils;
 import util.DirectExecutor;
@@ -207,7 +209,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
          Iterable observers = SnapshotRegistry.applyObservers;
          Intrinsics.checkNotNullParameter(observers, "<this>");
          // The initial capacity comes from the observer count, or 10 when the count is unknown.
-         ArrayList remaining = new ArrayList<>(IterableHelpers.sizeOrDefault(observers, 10));
+         ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(observers, 10));
          // Only the first matching registration is dropped.
          boolean removed = false;
          for (Object element : observers) {
@@ -237,12 +239,12 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             int marker = FileListActivity.STABILITY;
             FileListActivity activity = (FileListActivity) this.target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            H2.e_2 pending = activity.pendingExport;
+            Pair pending = activity.pendingExport;
             // Cleared before writing, so a pending save is used at most once.
             activity.pendingExport = null;
             // A null uri or missing file skips the write, but the queue still advances below.
             if (uri != null && pending != null) {
-               File file = (File) pending.S;
+               File file = (File) pending.getFirst();
                if (file.exists()) {
                   try {
                      OutputStream stream = activity.getContentResolver().openOutputStream(uri);
@@ -252,14 +254,14 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                            try {
                               // On failure each stream is closed with the error attached and the
                               // error rethrown. Any Exception ends in the failure toast.
-                              StreamCopier.copy(input, stream);
+                              ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                            } catch (Throwable t) {
-                              CommonUtils.closeFinally(input, t);
+                              CloseableKt.closeFinally(input, t);
                               throw t;
                            }
                            input.close();
                         } catch (Throwable t) {
-                           CommonUtils.closeFinally(stream, t);
+                           CloseableKt.closeFinally(stream, t);
                            throw t;
                         }
                         stream.close();
@@ -289,7 +291,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                int index = activity.saveIndex;
                Intrinsics.checkNotNullParameter(files, "<this>");
                // An index out of range yields null and skips the write.
-               FileInfo entry = (FileInfo) (index >= 0 && index <= ListHelpers.lastIndex(files) ? files.get(index) : null);
+               FileInfo entry = (FileInfo) (index >= 0 && index <= CollectionsKt.getLastIndex(files) ? files.get(index) : null);
                if (entry != null) {
                   File file = new File(entry.filePath);
                   try {
@@ -298,14 +300,14 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                         try {
                            FileInputStream input = new FileInputStream(file);
                            try {
-                              StreamCopier.copy(input, stream);
+                              ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                            } catch (Throwable t) {
-                              CommonUtils.closeFinally(input, t);
+                              CloseableKt.closeFinally(input, t);
                               throw t;
                            }
                            input.close();
                         } catch (Throwable t) {
-                           CommonUtils.closeFinally(stream, t);
+                           CloseableKt.closeFinally(stream, t);
                            throw t;
                         }
                         stream.close();
@@ -347,14 +349,14 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                   try {
                      FileInputStream input = new FileInputStream(file);
                      try {
-                        StreamCopier.copy(input, stream);
+                        ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                      } catch (Throwable t) {
-                        CommonUtils.closeFinally(input, t);
+                        CloseableKt.closeFinally(input, t);
                         throw t;
                      }
                      input.close();
                   } catch (Throwable t) {
-                     CommonUtils.closeFinally(stream, t);
+                     CloseableKt.closeFinally(stream, t);
                      throw t;
                   }
                   stream.close();
@@ -378,15 +380,15 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                   if (stream != null) {
                      try {
                         // The text is written as UTF-8 bytes.
-                        byte[] bytes = activity.text.getBytes(TextCharsets.UTF_8);
+                        byte[] bytes = activity.text.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         stream.write(bytes);
                      } catch (Throwable t) {
-                        CommonUtils.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                      }
                      // Passing null closes the stream normally.
-                     CommonUtils.closeFinally(stream, null);
+                     CloseableKt.closeFinally(stream, null);
                   }
 
                   Toast.makeText(activity, "\u5df2\u4fdd\u5b58", 0).show();

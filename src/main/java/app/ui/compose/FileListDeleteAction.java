@@ -9,6 +9,7 @@ import com.melroro.app.ui.FileListActivity;
 import java.io.File;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -57,7 +58,7 @@ public final class FileListDeleteAction extends Lambda implements Function0 {
                 // Selection is read, then cleared before any deletion, so the dialog never shows
                 // rows that are already gone; a null selection deletes nothing.
                 List value = (List) this.selectionState.getValue();
-                List rows = value == null ? I2.s_2.S : value;
+                List rows = value == null ? CollectionsKt.emptyList() : value;
                 this.selectionState.setValue(null);
                 // Each row type has its own removal path; a row that is none of the three is
                 // skipped silently.

@@ -11,9 +11,11 @@ import com.melroro.app.ui.ReceiveTextActivity;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Toggles the row in selection mode, otherwise opens the file entry (as text when it is valid UTF-8). */
 public final class OpenEntryAction extends Lambda implements Function0 {
@@ -49,11 +51,11 @@ public final class OpenEntryAction extends Lambda implements Function0 {
                 // passes fitsTextUi.
                 if ((isTextKind || textLike.isTextLikeName(entry.getName())) && textLike.fitsTextUi(entry.getSize())) {
                     try {
-                        final byte[] bytes = R2.l_2.b0(file);
+                        final byte[] bytes = FilesKt.readBytes(file);
                         // Content that is not strict UTF-8 falls back to the generic opener on a
                         // background thread.
                         if (textLike.decodeUtf8Strict(bytes) != null) {
-                            Long expected = c3.k_2.k0(16, entry.getCrcHex());
+                            Long expected = StringsKt.toLongOrNull(entry.getCrcHex(), 16);
                             // A CRC hex string that cannot be parsed is sent as 0. The
                             // CRC32_UNKNOWN flag is sent alongside it.
                             final long expectedCrc = expected != null ? expected.longValue() : 0L;

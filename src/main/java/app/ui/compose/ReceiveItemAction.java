@@ -11,6 +11,7 @@ import com.melroro.app.ui.ReceiveTextActivity;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -56,7 +57,7 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
                         } else {
                             // Strict decoding returns null for invalid UTF-8, which is reported
                             // rather than shown garbled.
-                            String decodeUtf8Strict = textLike.decodeUtf8Strict(R2.l_2.b0(file));
+                            String decodeUtf8Strict = textLike.decodeUtf8Strict(FilesKt.readBytes(file));
                             if (decodeUtf8Strict == null) {
                                 Toast.makeText(activity, "该文件不是有效的 UTF-8 文本", 0).show();
                             } else {

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /** 扫码界面列表中的条目。 */
 public abstract class Row {
     /**
@@ -14,7 +16,7 @@ public abstract class Row {
         } else if (this instanceof TaskRow) {
             return "t:" + ((TaskRow) this).task.getRootSessionIdHex();
         } else {
-            throw new E1.c_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.melroro.app.scan;
 
 import android.content.Context;
 
+import kotlin.io.FilesKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -66,7 +67,7 @@ public final class ContentStore {
                 continue;
             }
             try {
-                JSONObject json = new JSONObject(R2.l_2.d0(meta, StandardCharsets.UTF_8));
+                JSONObject json = new JSONObject(FilesKt.readText(meta, StandardCharsets.UTF_8));
                 // put() drops null values, so a loose entry simply has no bundle keys.
                 entries.add(new Entry(folder.getName(), json.getString("kind"), json.getString("name"),
                         json.getLong("size"), json.getLong("createdAt"), json.optString("bundleId", null),

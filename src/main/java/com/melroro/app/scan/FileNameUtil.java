@@ -1,13 +1,12 @@
 package com.melroro.app.scan;
 
-import H2.e_2;
 
-import c3.d_2;
-import c3.l_2;
 
 import java.io.File;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FileNameUtil {
     public static final FileNameUtil INSTANCE = new FileNameUtil();
@@ -21,13 +20,13 @@ public final class FileNameUtil {
      */
     public String sanitize(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String slashesFixed = d_2.z0(name, '/', name);
-        String backslashesFixed = d_2.z0(slashesFixed, '\\', slashesFixed);
+        String slashesFixed = StringsKt.substringAfterLast(name, '/', name);
+        String backslashesFixed = StringsKt.substringAfterLast(slashesFixed, '\\', slashesFixed);
         Pattern pattern = Pattern.compile("[/\\\\:*?\"<>|\\p{Cntrl}]");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String primaryReplaced = pattern.matcher(backslashesFixed).replaceAll("_");
         Intrinsics.checkNotNullExpressionValue(primaryReplaced, "replaceAll(...)");
-        String noOuterWhitespace = d_2.B0(primaryReplaced).toString();
+        String noOuterWhitespace = StringsKt.trim((CharSequence) primaryReplaced).toString();
         Intrinsics.checkNotNullParameter(noOuterWhitespace, "<this>");
         int length = noOuterWhitespace.length();
         // Keeps the tail so the extension survives: a 250-character name keeps characters 50
@@ -35,7 +34,7 @@ public final class FileNameUtil {
         String trimmedTail = noOuterWhitespace.substring(length - (200 > length ? length : 200));
         Intrinsics.checkNotNullExpressionValue(trimmedTail, "substring(...)");
         // Trimmed again because the cut can expose leading whitespace.
-        String trimmedAgain = d_2.B0(trimmedTail).toString();
+        String trimmedAgain = StringsKt.trim((CharSequence) trimmedTail).toString();
         Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");
         char[] dotChar = {'.'};
         Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");
@@ -72,7 +71,7 @@ public final class FileNameUtil {
         }
         // An empty or blank result would name the directory itself or a hidden file, so it gets a
         // fixed name.
-        if (l_2.m0(finalSanitized)) {
+        if (StringsKt.isBlank(finalSanitized)) {
             finalSanitized = "received_file";
         }
         return finalSanitized;
@@ -105,19 +104,19 @@ public final class FileNameUtil {
         String name = safe;
         // The extension starts at the last dot only when it is neither the first nor the last
         // character, so ".bashrc" and "name." keep the whole name as stem.
-        int dot = d_2.u0(name, '.');
-        e_2 pair;
+        int dot = name.lastIndexOf('.');
+        Pair pair;
         if (1 <= dot && dot < name.length() - 1) {
             String substring = name.substring(0, dot);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String substring2 = name.substring(dot);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            pair = new e_2(substring, substring2);
+            pair = new Pair(substring, substring2);
         } else {
-            pair = new e_2(name, "");
+            pair = new Pair(name, "");
         }
-        String stem = (String) pair.S;
-        String ext = (String) pair.T;
+        String stem = (String) pair.getFirst();
+        String ext = (String) pair.getSecond();
         int i = 1;
         // Probes report(1).pdf, report(2).pdf and so on until a free name is found; there is no
         // upper bound and the check is not atomic with creating the file.
@@ -135,7 +134,7 @@ public final class FileNameUtil {
             // The separator is appended so a sibling such as dir2 does not match the prefix of
             // dir.
             String prefix = dir.getCanonicalPath() + java.io.File.separator;
-            return l_2.o0(canonical, prefix);
+            return canonical.startsWith(prefix);
         } catch (Exception ignored) {
             // A path that cannot be resolved counts as outside, so the caller falls back.
             return false;
@@ -147,7 +146,7 @@ public final class FileNameUtil {
             String canonical = target.getCanonicalPath();
             Intrinsics.checkNotNullExpressionValue(canonical, "getCanonicalPath(...)");
             String prefix = dir.getCanonicalPath() + java.io.File.separator;
-            return l_2.o0(canonical, prefix);
+            return canonical.startsWith(prefix);
         } catch (Exception ignored) {
             return false;
         }

@@ -2,14 +2,11 @@ package com.melroro.app.scan;
 
 import A.e_2;
 
-import I2.k_2;
-import I2.m_2;
 
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import c3.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import y1.g_2;
 
 public final class FileTransfer {
@@ -36,9 +35,9 @@ public final class FileTransfer {
         Intrinsics.checkNotNullParameter(name, "name");
         String safe = displayName(name);
         String mime = "application/octet-stream";
-        int dot = d_2.u0(safe, '.');
+        int dot = safe.lastIndexOf('.');
         // A leading dot or trailing dot gives no extension, leaving application/octet-stream.
-        if (dot > 0 && dot != d_2.q0(safe)) {
+        if (dot > 0 && dot != StringsKt.getLastIndex(safe)) {
             String ext = safe.substring(dot + 1);
             Intrinsics.checkNotNullExpressionValue(ext, "substring(...)");
             Locale locale = Locale.ROOT;
@@ -61,22 +60,22 @@ public final class FileTransfer {
     public String commonMimeType(Collection<String> names) {
         Intrinsics.checkNotNullParameter(names, "names");
         Collection<String> source = names;
-        ArrayList mimeList = new ArrayList<String>(m_2.d0(source, 10));
+        ArrayList mimeList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (String name : source) {
             mimeList.add(mimeType(name));
         }
-        List mimes = k_2.h0(mimeList);
+        List mimes = CollectionsKt.distinct(mimeList);
         if (mimes.size() == 1) {
             return (String) mimes.get(0);
         }
         Iterable mimeIterable = mimes;
-        ArrayList groupList = new ArrayList<String>(m_2.d0(mimeIterable, 10));
+        ArrayList groupList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(mimeIterable, 10));
         for (Object item : mimeIterable) {
             String mime = (String) item;
             Intrinsics.checkNotNullParameter(mime, "<this>");
             Intrinsics.checkNotNullParameter(mime, "missingDelimiterValue");
             // The group is the part before the first slash, such as image for image/png.
-            int index = d_2.s0(mime, '/', 0, false, 6);
+            int index = mime.indexOf('/');
             if (index != -1) {
                 String substring = mime.substring(0, index);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -84,7 +83,7 @@ public final class FileTransfer {
             }
             groupList.add(mime);
         }
-        List groups = k_2.h0((List<String>) groupList);
+        List groups = CollectionsKt.distinct((List<String>) groupList);
         if (groups.size() == 1) {
             Iterable mimeValues = mimes;
             boolean noneOctetStream = false;

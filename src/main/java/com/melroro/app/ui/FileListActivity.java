@@ -4,15 +4,17 @@ import A.I_2;
 
 import C0.z_2;
 
-import H2.e_2;
 
-import I2.i;
-import I2.v_2;
 
 import O0.B_2;
 
 import R.g_2;
 
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
 import W.E_2;
@@ -86,6 +88,9 @@ import k0.u0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import s0.f_2;
 
 /**
@@ -99,7 +104,7 @@ public final class FileListActivity extends l_2 {
      * File currently handed to the save dialog; the launcher result callback needs it. It is set
      * before the launch and cleared again if the launch throws.
      */
-    public e_2 pendingExport;
+    public Pair pendingExport;
     /**
      * Guards the storage-error toast so that it shows at most once per activity, even though
      * loadItems runs on every reload.
@@ -108,7 +113,7 @@ public final class FileListActivity extends l_2 {
     /**
      * Files waiting for the save dialog. saveNext takes them one at a time, in queue order.
      */
-    public final i saveQueue = new i();
+    public final ArrayDeque saveQueue = new ArrayDeque();
     public final C.e_2 createDocumentLauncher;
 
     static {
@@ -378,7 +383,7 @@ public final class FileListActivity extends l_2 {
             }
             // The title comes from the first file row. It falls back to "打包" when the bundle is
             // empty or has no title.
-            FileRow firstFile = (FileRow) I2.k_2.k0(fileRows);
+            FileRow firstFile = (FileRow) CollectionsKt.firstOrNull(fileRows);
             ContentStore.Entry firstEntry;
             String bundleTitle;
             if (firstFile == null || (firstEntry = firstFile.entry) == null
@@ -601,7 +606,7 @@ public final class FileListActivity extends l_2 {
         LinkedHashSet updated;
         if (current != null) {
             if (current.contains(key)) {
-                updated = new LinkedHashSet<>(v_2.O(current.size()));
+                updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size()));
                 boolean removed = false;
                 for (Object o : current) {
                     boolean keep;
@@ -617,7 +622,7 @@ public final class FileListActivity extends l_2 {
                     }
                 }
             } else {
-                updated = new LinkedHashSet<>(v_2.O(current.size() + 1));
+                updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
                 updated.addAll((Collection) current);
                 updated.add(key);
             }
@@ -732,7 +737,7 @@ public final class FileListActivity extends l_2 {
                 FileRow fileRow = (FileRow) item;
                 if (fileRow.blob.exists()) {
                     String name = fileRow.entry.getName();
-                    files.add(new e_2(fileRow.blob, name));
+                    files.add(new Pair(fileRow.blob, name));
                 }
                 continue;
             }
@@ -741,7 +746,7 @@ public final class FileListActivity extends l_2 {
                     File file = entry.blobFile(this);
                     if (file.exists()) {
                         String name = entry.getName();
-                        files.add(new e_2(file, name));
+                        files.add(new Pair(file, name));
                     }
                 }
             }
@@ -752,14 +757,14 @@ public final class FileListActivity extends l_2 {
 
     // Launches the save dialog for the next queued file; on failure moves on to the following one
     public final void saveNext() {
-        i queue = this.saveQueue;
+        ArrayDeque queue = this.saveQueue;
         if (queue.isEmpty()) {
             return;
         }
         // Removed from the queue before the launch, so a failed file is not retried.
-        e_2 next = pendingExport = (e_2) queue.j();
+        Pair next = pendingExport = (Pair) queue.removeFirst();
         try {
-            createDocumentLauncher.A(next.T);
+            createDocumentLauncher.A(next.getSecond());
         } catch (Exception e) {
             pendingExport = null;
             Toast.makeText(this, "保存失败: " + e.getMessage(), 1).show();
@@ -775,14 +780,14 @@ public final class FileListActivity extends l_2 {
         List list;
         if (bundleId == null) {
             Iterable tasks = SegmentAssembler.Companion.listTasks(ContentStore.INSTANCE.root(this));
-            ArrayList taskRows = new ArrayList<>(I2.m_2.d0(tasks, 10));
+            ArrayList taskRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
             list = taskRows;
             for (SegmentAssembler.Task task : (Iterable<SegmentAssembler.Task>) tasks) {
                 taskRows.add(new TaskRow(task));
             }
         } else {
             // Tasks are shown only at top level.
-            list = I2.s_2.S;
+            list = CollectionsKt.emptyList();
         }
         Iterable entries;
         try {
@@ -801,8 +806,8 @@ public final class FileListActivity extends l_2 {
                     members.add(o);
                 }
             }
-            Iterable sorted = I2.k_2.s0(members, new X0.c_2(2));
-            ArrayList rows = new ArrayList<>(I2.m_2.d0(sorted, 10));
+            Iterable sorted = CollectionsKt.sortedWith(members, new X0.c_2(2));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (ContentStore.Entry entry : (Iterable<ContentStore.Entry>) sorted) {
                 rows.add(new FileRow(entry, entry.blobFile(this), previewText(entry)));
             }
@@ -832,7 +837,7 @@ public final class FileListActivity extends l_2 {
             }
             ((List) group).add(o);
         }
-        ArrayList fileRows = new ArrayList<>(I2.m_2.d0(loose, 10));
+        ArrayList fileRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loose, 10));
         for (ContentStore.Entry entry : (ArrayList<ContentStore.Entry>) loose) {
             fileRows.add(new FileRow(entry, entry.blobFile(this), previewText(entry)));
         }
@@ -840,7 +845,7 @@ public final class FileListActivity extends l_2 {
         for (Map.Entry group : (Set<Map.Entry>) groups.entrySet()) {
             String key = (String) group.getKey();
             List members = (List) group.getValue();
-            ContentStore.Entry first = (ContentStore.Entry) I2.k_2.k0(members);
+            ContentStore.Entry first = (ContentStore.Entry) CollectionsKt.firstOrNull(members);
             String bundleTitle;
             if (first == null || (bundleTitle = first.getBundleTitle()) == null) {
                 bundleTitle = "打包";
@@ -872,7 +877,7 @@ public final class FileListActivity extends l_2 {
             bundleRows.add(new BundleRow(key, bundleTitle, members, totalSize, createdAt));
         }
         // Tasks first, then files, then bundles, and the whole list is sorted.
-        return I2.k_2.s0(I2.k_2.q0(I2.k_2.q0(list, fileRows), bundleRows), new X0.c_2(3));
+        return CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(list, fileRows), bundleRows), new X0.c_2(3));
     }
 
     // First non-blank line of a small text entry, trimmed and shortened; empty when not available
@@ -891,8 +896,8 @@ public final class FileListActivity extends l_2 {
             if (!file.exists()) {
                 return "";
             }
-            R2.j_2 lines = c3.d_2.v0(R2.l_2.d0(file, c3.a_2.a));
-            Iterator iterator = ((b3.f_2) lines.b).iterator();
+            R2.j_2 lines = c3.d_2.v0(FilesKt.readText(file, Charsets.UTF_8));
+            Iterator iterator = ((Sequence) lines.b).iterator();
             Object line;
             // Skips blank lines; a file with only blank lines gives null and so an empty preview.
             do {
@@ -901,13 +906,13 @@ public final class FileListActivity extends l_2 {
                     break;
                 }
                 line = ((Function1) lines.c).invoke(iterator.next());
-            } while (c3.l_2.m0((String) line));
+            } while (StringsKt.isBlank((String) line));
             String firstLine = (String) line;
             if (firstLine != null) {
-                String trimmed = c3.d_2.B0(firstLine).toString();
+                String trimmed = StringsKt.trim((CharSequence) firstLine).toString();
                 if (trimmed != null) {
                     // Keeps at most 60 characters of the trimmed line.
-                    return c3.d_2.A0(60, trimmed);
+                    return StringsKt.take(trimmed, 60);
                 }
             }
             return fallback;

@@ -47,7 +47,9 @@ import k0.p_2;
 import k0.q_2;
 import k0.u0_2;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import y.c_2;
 
 /**
@@ -124,7 +126,7 @@ public final class ReceiveTextActivity extends l_2 {
                         if (like.fitsTextUi(file.length())) {
                             // Strict decoding means bytes that are not valid UTF-8 end in the
                             // catch below instead of showing garbled text.
-                            text = like.decodeUtf8Strict(R2.l_2.b0(file));
+                            text = like.decodeUtf8Strict(FilesKt.readBytes(file));
                         } else {
                             text = null;
                         }
@@ -144,11 +146,11 @@ public final class ReceiveTextActivity extends l_2 {
         crc32Unknown = getIntent().getBooleanExtra("CRC32_UNKNOWN", true);
         String fileNameExtra = getIntent().getStringExtra("FILE_NAME");
         // The name is trimmed first, so a name made only of whitespace keeps the default.
-        String name = fileNameExtra != null ? c3.d_2.B0(fileNameExtra).toString() : "";
+        String name = fileNameExtra != null ? StringsKt.trim((CharSequence) fileNameExtra).toString() : "";
         if (name.length() > 0) {
             // The ".txt" check ignores case, so "Notes.TXT" stays as is and "notes" becomes
             // "notes.txt".
-            fileName = !c3.l_2.l0(name, ".txt", true) ? name.concat(".txt") : name;
+            fileName = !StringsKt.endsWith(name, ".txt", true) ? name.concat(".txt") : name;
         }
 
         R0.a_2 content = new R0.a_2(8, this);

@@ -47,6 +47,7 @@ import k0.c0_2;
 import k0.i0_2;
 import k0.p_2;
 
+import kotlin.io.FilesKt;
 import provider.CameraProviderHolder;
 
 /**
@@ -282,7 +283,7 @@ public final class ScanActivity extends l_2 {
         assembler = null;
         // Assembly checked the file against the sender's CRC32 of the whole, which every segment carries.
         if (name.isEmpty() || name.endsWith("/")) {
-            byte[] data = R2.l_2.b0(out);
+            byte[] data = FilesKt.readBytes(out);
             out.delete();
             deliver(name, data, manager.crc32(), manager.crc32Known());
         } else {
