@@ -3,7 +3,7 @@ package adapter;
 
 import completion.CompleterResolver;
 import completion.FutureCompleter;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class FutureAdapter implements ObservableFuture {
+public final class FutureAdapter implements ListenableFuture {
     private final CountDownLatch done = new CountDownLatch(1);
     // Guarded by this; null once the future is done, so later listeners run at once.
     private List<Runnable> listeners = new ArrayList<>();
@@ -26,7 +26,7 @@ public final class FutureAdapter implements ObservableFuture {
     private FutureAdapter() {
     }
 
-    public static ObservableFuture fromResolver(CompleterResolver resolver) {
+    public static ListenableFuture fromResolver(CompleterResolver resolver) {
         FutureAdapter future = new FutureAdapter();
         FutureCompleter completer = new FutureCompleter() {
             @Override

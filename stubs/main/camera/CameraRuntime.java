@@ -3,10 +3,10 @@ package camera;
 
 import adapter.FutureAdapter;
 import android.content.Context;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CameraRuntime {
-    public final ObservableFuture initFuture;
+    public final ListenableFuture initFuture;
 
     public CameraRuntime(Context context) {
         // Completes with this runtime, as CameraX's init future does once the camera is ready.

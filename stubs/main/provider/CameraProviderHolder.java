@@ -13,7 +13,7 @@ import camera.CameraImage;
 import camera.CameraRuntime;
 import camera.ImageAnalyzer;
 import executors.ExecutorSource;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -33,7 +33,7 @@ public final class CameraProviderHolder {
     }
 
     /** Starts the runtime through the app's future chain; completes with INSTANCE. */
-    public static ObservableFuture getInstance(Context context) {
+    public static ListenableFuture getInstance(Context context) {
         CameraRuntime runtime = new CameraRuntime(context);
         // As transformAsync does: the chain runs when its input is done, then maps to the holder.
         ChainingFuture chain = new ChainingFuture(new CallbackDispatcher(0, runtime), runtime.initFuture);

@@ -1,6 +1,6 @@
 package app.future;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Supplies the future whose outcome becomes the chained result.
@@ -9,5 +9,5 @@ public interface AsyncFunction {
    /**
     * The returned future is stored as the chained result future, so returning null breaks run().
     */
-   ObservableFuture apply(Object input);
+   ListenableFuture apply(Object input);
 }

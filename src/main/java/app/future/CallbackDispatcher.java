@@ -40,7 +40,7 @@ import executors.ExecutorSource;
 
 import functional.Mapper;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import helpers.TransformDefaults;
 
@@ -97,7 +97,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
    public final Object target;
 
    @Override
-   public ObservableFuture apply(Object v) {
+   public ListenableFuture apply(Object v) {
       // The input is ignored; the result is always the runtime's init future.
       return ((CameraRuntime) target).initFuture;
    }
@@ -430,7 +430,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
       switch (this.kind) {
          case 0: {
             DirectExecutor executor = ExecutorSource.directExecutor();
-            ObservableFuture future = (ObservableFuture)this.target;
+            ListenableFuture future = (ListenableFuture)this.target;
             FutureHelpers.propagate(false, future, it, executor);
             return "nonCancellationPropagating[" + future + "]";
          }

@@ -2,7 +2,7 @@ package app.future;
 
 import completion.FutureCompleter;
 import executors.ExecutorSource;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.concurrent.CancellationException;
@@ -18,8 +18,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class ChainingFuture extends ForwardingFuture implements Runnable {
    public AsyncFunction function;
-   public volatile ObservableFuture resultFuture;
-   public ObservableFuture inputFuture;
+   public volatile ListenableFuture resultFuture;
+   public ListenableFuture inputFuture;
    /**
     * Capacity one holds the interrupt flag from the single cancel() call that succeeds on the
     * delegate, so put never waits for long.
@@ -34,7 +34,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
    @Override
    public Object get() throws InterruptedException, ExecutionException {
       if (!this.delegate.isDone()) {
-         ObservableFuture localInputFuture = this.inputFuture;
+         ListenableFuture localInputFuture = this.inputFuture;
          if (localInputFuture != null) {
             localInputFuture.get();
          }
@@ -42,7 +42,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
          // resultFuture is only settled after run() ends. Reading it before the latch opens could
          // miss it.
          this.doneLatch.await();
-         ObservableFuture localResultFuture = this.resultFuture;
+         ListenableFuture localResultFuture = this.resultFuture;
          if (localResultFuture != null) {
             localResultFuture.get();
          }
@@ -62,7 +62,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
             unit = nanos;
          }
 
-         ObservableFuture localInputFuture = this.inputFuture;
+         ListenableFuture localInputFuture = this.inputFuture;
          if (localInputFuture != null) {
             long start = System.nanoTime();
             localInputFuture.get(timeout, unit);
@@ -77,7 +77,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
          }
 
          timeout -= Math.max(0L, System.nanoTime() - start);
-         ObservableFuture localResultFuture = this.resultFuture;
+         ListenableFuture localResultFuture = this.resultFuture;
          if (localResultFuture != null) {
             localResultFuture.get(timeout, unit);
          }
@@ -86,7 +86,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
       return this.delegate.get(timeout, unit);
    }
 
-   public ChainingFuture(AsyncFunction function, ObservableFuture inputFuture) {
+   public ChainingFuture(AsyncFunction function, ListenableFuture inputFuture) {
       this.function = function;
       // getClass() serves as a null check and fails fast at construction.
       inputFuture.getClass();
@@ -143,12 +143,12 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
 
          }
 
-         ObservableFuture localInputFuture = this.inputFuture;
+         ListenableFuture localInputFuture = this.inputFuture;
          if (localInputFuture != null) {
             localInputFuture.cancel(mayInterruptIfRunning);
          }
 
-         ObservableFuture localResultFuture = this.resultFuture;
+         ListenableFuture localResultFuture = this.resultFuture;
          if (localResultFuture != null) {
             localResultFuture.cancel(mayInterruptIfRunning);
          }
@@ -179,7 +179,7 @@ public final class ChainingFuture extends ForwardingFuture implements Runnable {
             return;
          }
 
-         ObservableFuture localOutputFuture = this.resultFuture = this.function.apply(input);
+         ListenableFuture localOutputFuture = this.resultFuture = this.function.apply(input);
          // A cancel() that ran before resultFuture was set could not reach it. This cancels it
          // with the flag cancel() queued, and blocks until cancel() has put that flag.
          if (this.delegate.isCancelled()) {

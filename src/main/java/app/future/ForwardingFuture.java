@@ -2,7 +2,7 @@ package app.future;
 
 import adapter.FutureAdapter;
 import completion.FutureCompleter;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import internal.ResolverAction;
 
 import java.util.concurrent.ExecutionException;
@@ -14,8 +14,8 @@ import java.util.concurrent.TimeoutException;
  * Forwards every call to delegate. Subclasses override get and cancel but cannot change listener
  * or state queries.
  */
-public class ForwardingFuture implements ObservableFuture {
-   public final ObservableFuture delegate;
+public class ForwardingFuture implements ListenableFuture {
+   public final ListenableFuture delegate;
    /**
     * May stay null; callers check it before reporting a failure.
     */
@@ -31,7 +31,7 @@ public class ForwardingFuture implements ObservableFuture {
       return this.delegate.get(timeout, unit);
    }
 
-   public ForwardingFuture(ObservableFuture delegate) {
+   public ForwardingFuture(ListenableFuture delegate) {
       // getClass() rejects a null delegate.
       delegate.getClass();
       this.delegate = delegate;
@@ -45,7 +45,7 @@ public class ForwardingFuture implements ObservableFuture {
    /**
     * Returns the same instance when already wrapped, so wrappers never nest.
     */
-   public static ForwardingFuture wrap(ObservableFuture delegate) {
+   public static ForwardingFuture wrap(ListenableFuture delegate) {
       return delegate instanceof ForwardingFuture
             ? (ForwardingFuture)delegate
             : new ForwardingFuture(delegate);

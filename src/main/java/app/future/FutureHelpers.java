@@ -3,7 +3,7 @@ package app.future;
 import adapter.FutureAdapter;
 import completion.FutureCompleter;
 import functional.Mapper;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -21,7 +21,7 @@ public final class FutureHelpers {
      * Returns the value of a finished future; a failure comes as ExecutionException, a cancel as
      * CancellationException. Interrupts are retried and restored, since a done future never waits.
      */
-    public static Object getDone(ObservableFuture future) throws ExecutionException {
+    public static Object getDone(ListenableFuture future) throws ExecutionException {
         if (!future.isDone()) {
             throw new IllegalStateException("Future was expected to be done: " + future);
         }
@@ -45,7 +45,7 @@ public final class FutureHelpers {
      * Settles completer with future's outcome once it is done. Cancelling the completer's future
      * never reaches back to the input (the only caller passes false), so the flag is not used.
      */
-    public static void propagate(boolean propagateCancellation, ObservableFuture future,
+    public static void propagate(boolean propagateCancellation, ListenableFuture future,
             FutureCompleter completer, Executor executor) {
         future.addListener(() -> {
             try {
@@ -59,7 +59,7 @@ public final class FutureHelpers {
     }
 
     /** A future with mapper applied to input's value; a failure or cancel passes through. */
-    public static ObservableFuture transform(ObservableFuture input, Mapper mapper, Executor executor) {
+    public static ListenableFuture transform(ListenableFuture input, Mapper mapper, Executor executor) {
         return FutureAdapter.fromResolver(completer -> {
             input.addListener(() -> {
                 try {

@@ -1,7 +1,7 @@
 package app.future;
 
 import completion.FutureCompleter;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -13,10 +13,10 @@ import java.util.concurrent.ExecutionException;
 public final class ListenerTask implements Runnable {
     public final int kind;
     public final Object target;
-    public final ObservableFuture future;
+    public final ListenableFuture future;
     public final boolean flag;
 
-    public ListenerTask(int kind, Object target, ObservableFuture future, boolean flag) {
+    public ListenerTask(int kind, Object target, ListenableFuture future, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.future = future;

@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.CRC32;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import k0.c0_2;
 import k0.i0_2;
@@ -154,7 +154,7 @@ public final class ScanActivity extends l_2 {
     }
 
     public final void startCamera(PreviewView view) {
-        ObservableFuture future = CameraProviderHolder.getInstance(this);
+        ListenableFuture future = CameraProviderHolder.getInstance(this);
         future.addListener(() -> {
             try {
                 CameraProviderHolder provider = (CameraProviderHolder) future.get();

@@ -1,9 +1,0 @@
-// Stand-in for Guava's ListenableFuture: a Future that runs listeners once it is done.
-package futures;
-
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-
-public interface ObservableFuture extends Future {
-    void addListener(Runnable listener, Executor executor);
-}
