@@ -80,7 +80,7 @@ public final class OpenEntryAction extends Lambda implements Function0 {
                             intent.putExtra("CRC32_UNKNOWN", entry.getCrcUnknown());
                             context.startActivity(intent);
                         } else {
-                            new Thread(new A.a0(file, entry, context, 5)).start();
+                            new Thread(new ViewFileRunnable(file, entry, context, 5)).start();
                         }
                     } catch (Exception e) {
                         // Any read or decode failure shows a toast instead of crashing the click
@@ -88,7 +88,7 @@ public final class OpenEntryAction extends Lambda implements Function0 {
                         Toast.makeText(context, "无法读取文字", 0).show();
                     }
                 } else {
-                    new Thread(new A.a0(file, entry, context, 5)).start();
+                    new Thread(new ViewFileRunnable(file, entry, context, 5)).start();
                 }
             }
         }

@@ -102,7 +102,7 @@ public final class ScanScreenBody extends Lambda implements Function3 {
             // than zero.
             if (((UiState) state.getValue()).totalSymbols > 0) {
                 i0.H_2.b(androidx.compose.foundation.layout.b_2.a, b0.e_2.a(spacing), i0.H_2.i(ThemeColors.secondaryColor, composer, 6), null, null,
-                        s0.f_2.b(composer, 1142601210, new T.g0(activity, 2, state)), composer, 196614);
+                        s0.f_2.b(composer, 1142601210, new ProgressOrRedundancyCardContent(activity, 2, state)), composer, 196614);
                 y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
             }
             // Closes the group opened for the optional card; it must stay balanced whether or not

@@ -46,7 +46,7 @@ public final class ScanTextRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(text, "$dupText");
                 // The duplicate text goes through updateUiState rather than straight into the
                 // uiState holder.
-                activity.updateUiState(new V0.k_2(3, text));
+                activity.updateUiState(new StatusTextUpdater(3, text));
                 break;
         }
     }

@@ -1,15 +1,18 @@
 package com.melroro.app.ui;
 
-import A.I_2;
-
 import C0.z_2;
-
-
 
 import O0.B_2;
 
 import R.g_2;
 
+import app.ui.compose.BatchDeleteAction;
+import app.ui.compose.FileListItemsContent;
+import app.ui.compose.HistoryLoadErrorRunnable;
+import app.ui.compose.HistorySortComparator;
+import app.ui.compose.ScreenOrDialogContent;
+import app.ui.compose.ScreenRestartLambda;
+import app.ui.compose.TaskRowRestartLambda;
 import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
@@ -61,7 +64,6 @@ import app.ui.compose.TaskRow;
 
 import i0.E0_2;
 import i0.H_2;
-import i0.j0_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -174,7 +176,7 @@ public final class FileListActivity extends l_2 {
             composer.t(false);
             i0.k_2.a(onDismiss, f_2.b(composer, 577042065, new SettingsButtonsContent(onDelete, showDelete, 0)), null,
                     f_2.b(composer, 1182816847, new ButtonGroupContent(showDelete, 0)), null,
-                    ScanStateKeys.sessionKeyQ, f_2.b(composer, 2091479020, new R0.a_2(4, row)), null, 0L,
+                    ScanStateKeys.sessionKeyQ, f_2.b(composer, 2091479020, new ScreenOrDialogContent(4, row)), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, 1772598, 0);
         }
         // Registers how to redraw this card on its own; the arguments it captures must stay the
@@ -483,7 +485,7 @@ public final class FileListActivity extends l_2 {
             // Extra bottom padding leaves room for the batch action bar
             B.e_2.d(listModifier, null, androidx.compose.foundation.layout.a_2.a(selectMode ? 88 : 24), false,
                     spacing, null, null, false,
-                    new Y.z_2(items, activity, selectMode, selection, pendingDelete, openBundleId), composer, 24576,
+                    new FileListItemsContent(items, activity, selectMode, selection, pendingDelete, openBundleId), composer, 24576,
                     234);
             composer.t(false);
         }
@@ -540,7 +542,7 @@ public final class FileListActivity extends l_2 {
                 activity.actionButton(C.l_2.K(), "保存", FileListColors.Success,
                         new FileBatchAction(activity, selectedRows, 1), composer, 33200);
                 activity.actionButton(W2.a_2.x(), "删除", FileListColors.Error,
-                        new A0.n_2(selectedRows, 9, pendingDelete), composer, 33200);
+                        new BatchDeleteAction(selectedRows, 9, pendingDelete), composer, 33200);
                 A.e_2.r(composer, false, true, false, false);
             }
         }
@@ -591,7 +593,7 @@ public final class FileListActivity extends l_2 {
         if (scope != null) {
             // The root redraws with only the activity and the changed flags; all screen state is
             // in composition memory.
-            scope.d = new R0.f0(changed, 5, activity);
+            scope.d = new ScreenRestartLambda(changed, 5, activity);
         }
     }
 
@@ -648,7 +650,7 @@ public final class FileListActivity extends l_2 {
                 composer, 196608);
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new j0_2(activity, row, clickEnabled, onClick, onDiscard, changed);
+            scope.d = new TaskRowRestartLambda(activity, row, clickEnabled, onClick, onDiscard, changed);
         }
     }
 
@@ -725,7 +727,7 @@ public final class FileListActivity extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        R0.a_2 content = new R0.a_2(5, this);
+        ScreenOrDialogContent content = new ScreenOrDialogContent(5, this);
         c.a_2.a(this, new s0.a_2(content, true, 520848612));
     }
 
@@ -795,7 +797,7 @@ public final class FileListActivity extends l_2 {
         } catch (IllegalStateException e) {
             if (!errorShown) {
                 errorShown = true;
-                getWindow().getDecorView().post(new I_2(this, 11, e));
+                getWindow().getDecorView().post(new HistoryLoadErrorRunnable(this, 11, e));
             }
             return list;
         }
@@ -806,7 +808,7 @@ public final class FileListActivity extends l_2 {
                     members.add(o);
                 }
             }
-            Iterable sorted = CollectionsKt.sortedWith(members, new X0.c_2(2));
+            Iterable sorted = CollectionsKt.sortedWith(members, new HistorySortComparator(2));
             ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (ContentStore.Entry entry : (Iterable<ContentStore.Entry>) sorted) {
                 rows.add(new FileRow(entry, entry.blobFile(this), previewText(entry)));
@@ -877,7 +879,7 @@ public final class FileListActivity extends l_2 {
             bundleRows.add(new BundleRow(key, bundleTitle, members, totalSize, createdAt));
         }
         // Tasks first, then files, then bundles, and the whole list is sorted.
-        return CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(list, fileRows), bundleRows), new X0.c_2(3));
+        return CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(list, fileRows), bundleRows), new HistorySortComparator(3));
     }
 
     // First non-blank line of a small text entry, trimmed and shortened; empty when not available

@@ -11,6 +11,8 @@ import app.ui.compose.ReceiveBundleColors;
 import app.ui.compose.ReceiveBundleContent;
 import app.ui.compose.ReceiveItemAction;
 import app.ui.compose.ReceiveItemsContent;
+import app.ui.compose.ScreenOrDialogContent;
+import app.ui.compose.ScreenRestartLambda;
 import app.ui.compose.TransferStateKeys;
 
 import b.l_2;
@@ -61,7 +63,7 @@ public final class ReceiveBundleActivity extends l_2 {
             File file = new File(paths[index]);
             files.add(new FileInfo(paths[index], names != null ? names[index] : file.getName(), file.length()));
         }
-        c.a_2.a(this, new s0.a_2(new R0.a_2(7, this), true, -1023440876));
+        c.a_2.a(this, new s0.a_2(new ScreenOrDialogContent(7, this), true, -1023440876));
     }
 
     /** Opens the file in a viewer through the file provider. */
@@ -121,7 +123,7 @@ public final class ReceiveBundleActivity extends l_2 {
         });
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new R0.f0($changed, 7, ctx);
+            scope.d = new ScreenRestartLambda($changed, 7, ctx);
         }
     }
 

@@ -3,8 +3,11 @@ package com.melroro.app.ui;
 import android.os.Bundle;
 
 import app.future.CallbackDispatcher;
+import app.ui.compose.FinishScreenAction;
 import app.ui.compose.ReceiveDetailAction;
 import app.ui.compose.ReceiveDetailColors;
+import app.ui.compose.ScreenOrDialogContent;
+import app.ui.compose.ScreenRestartLambda;
 import app.ui.compose.SessionStateKeys;
 
 import b.l_2;
@@ -42,7 +45,7 @@ public final class ReceiveDetailActivity extends l_2 {
         file = path != null ? new File(path) : null;
         String name = getIntent().getStringExtra("FILE_NAME");
         fileName = name != null ? name : file != null ? file.getName() : "";
-        c.a_2.a(this, new s0.a_2(new R0.a_2(6, this), true, 1402178215));
+        c.a_2.a(this, new s0.a_2(new ScreenOrDialogContent(6, this), true, 1402178215));
     }
 
     public static final void showDetailScreen(ReceiveDetailActivity ctx, p_2 composer, int $changed) {
@@ -73,12 +76,12 @@ public final class ReceiveDetailActivity extends l_2 {
                     i0.m_2.a(ReceiveDetailColors.Success, composer), null, null, null, null, SessionStateKeys.previewKeyB,
                     composer, 0, 484);
             y.c_2.e(composer, androidx.compose.foundation.layout.b_2.b(base, 12));
-            i0.H_2.f(new h1.b_2(3, ctx), buttonModifier, false, b0.e_2.a(12), null, null, null, null, null,
+            i0.H_2.f(new FinishScreenAction(3, ctx), buttonModifier, false, b0.e_2.a(12), null, null, null, null, null,
                     SessionStateKeys.previewKeyC, composer, 0);
         });
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new R0.f0($changed, 6, ctx);
+            scope.d = new ScreenRestartLambda($changed, 6, ctx);
         }
     }
 }

@@ -6,7 +6,6 @@ import C0.z_2;
 
 import O0.B_2;
 import O0.T_2;
-import O0.m_2;
 
 import Q0.f_2;
 import Q0.k_2;
@@ -23,6 +22,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
 
+import app.ui.compose.FinishScreenAction;
+import app.ui.compose.LabelValueRowRestartLambda;
+import app.ui.compose.ReceiveTextAction;
+import app.ui.compose.ScreenOrDialogContent;
+import app.ui.compose.ScreenRestartLambda;
+import app.ui.compose.TextOrAboutCardContent;
 import b.l_2;
 
 import com.melroro.app.scan.CreateNamedDocument;
@@ -30,7 +35,6 @@ import com.melroro.app.scan.TextLike;
 
 import i0.E0_2;
 import i0.H_2;
-import i0.P_2;
 import i0.S_2;
 
 import app.future.CallbackDispatcher;
@@ -153,7 +157,7 @@ public final class ReceiveTextActivity extends l_2 {
             fileName = !StringsKt.endsWith(name, ".txt", true) ? name.concat(".txt") : name;
         }
 
-        R0.a_2 content = new R0.a_2(8, this);
+        ScreenOrDialogContent content = new ScreenOrDialogContent(8, this);
         c.a_2.a(this, new s0.a_2(content, true, -1316759330));
     }
 
@@ -286,7 +290,7 @@ public final class ReceiveTextActivity extends l_2 {
         b0.d_2 cardShape = b0.e_2.a(spacing);
         long cardColor = StatusColors.Surface;
         H_2.b(weightedModifier, cardShape, H_2.i(cardColor, composer, 6), /*colors*/ null, null,
-                s0.f_2.b(composer, -1973450062, new m_2(1, ctx)), composer, 196608);
+                s0.f_2.b(composer, -1973450062, new TextOrAboutCardContent(1, ctx)), composer, 196608);
 
         c_2.e(composer, b_2.b(emptyModifier, spacing));
 
@@ -302,7 +306,7 @@ public final class ReceiveTextActivity extends l_2 {
         b0.d_2 firstButtonShape = b0.e_2.a(buttonCorner);
         // Each action button receives hasText, so its handler can act differently when there is no
         // text.
-        H_2.a(new app.ui.compose.P_2(0, ctx, hasText), firstButtonModifier, false, firstButtonShape, firstButtonColors, null, null,
+        H_2.a(new ReceiveTextAction(0, ctx, hasText), firstButtonModifier, false, firstButtonShape, firstButtonColors, null, null,
                 null, null, ReceiverStateKeys.receiverKeyA, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
@@ -310,7 +314,7 @@ public final class ReceiveTextActivity extends l_2 {
         w0.l_2 secondButtonModifier = b_2.b(fillMaxWidth, buttonHeight);
         i0.l_2 secondButtonColors = i0.m_2.a(StatusColors.Primary, composer);
         b0.d_2 secondButtonShape = b0.e_2.a(buttonCorner);
-        H_2.a(new app.ui.compose.P_2(1, ctx, hasText), secondButtonModifier, false, secondButtonShape, secondButtonColors, null,
+        H_2.a(new ReceiveTextAction(1, ctx, hasText), secondButtonModifier, false, secondButtonShape, secondButtonColors, null,
                 null, null, null, ReceiverStateKeys.receiverKeyB, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
@@ -318,12 +322,12 @@ public final class ReceiveTextActivity extends l_2 {
         w0.l_2 thirdButtonModifier = b_2.b(fillMaxWidth, buttonHeight);
         i0.l_2 thirdButtonColors = i0.m_2.a(z_2.b(4284704497L), composer);
         b0.d_2 thirdButtonShape = b0.e_2.a(buttonCorner);
-        H_2.a(new app.ui.compose.P_2(2, ctx, hasText), thirdButtonModifier, false, thirdButtonShape, thirdButtonColors, null,
+        H_2.a(new ReceiveTextAction(2, ctx, hasText), thirdButtonModifier, false, thirdButtonShape, thirdButtonColors, null,
                 null, null, null, ReceiverStateKeys.receiverKeyC, composer, 805306416, 484);
 
         c_2.e(composer, b_2.b(emptyModifier, buttonCorner));
 
-        H_2.f(new h1.b_2(3, ctx), b_2.b(fillMaxWidth, buttonHeight), false, b0.e_2.a(buttonCorner), null, null, null,
+        H_2.f(new FinishScreenAction(3, ctx), b_2.b(fillMaxWidth, buttonHeight), false, b0.e_2.a(buttonCorner), null, null, null,
                 null, null, ReceiverStateKeys.receiverKeyD, composer, 805306416);
         composer.t(false);
         composer.t(true);
@@ -333,7 +337,7 @@ public final class ReceiveTextActivity extends l_2 {
         if (scope != null) {
             // Registers a restart lambda so this screen can recompose on its own with the same
             // activity.
-            scope.d = new R0.f0($changed, 8, ctx);
+            scope.d = new ScreenRestartLambda($changed, 8, ctx);
         }
     }
 
@@ -400,7 +404,7 @@ public final class ReceiveTextActivity extends l_2 {
         }
         i0_2 scope = composer.v(); /*endRestartGroup*/
         if (scope != null) {
-            scope.d = new P_2(ctx, fileName, text, textColor, $changed, $default, 2);
+            scope.d = new LabelValueRowRestartLambda(ctx, fileName, text, textColor, $changed, $default, 2);
         }
     }
 }

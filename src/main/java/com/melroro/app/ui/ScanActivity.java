@@ -18,6 +18,8 @@ import app.ui.compose.ScanScreenBody;
 import app.ui.compose.ScanScreenContent;
 import app.ui.compose.ScanStatusRunnable;
 import app.ui.compose.ScanTextRunnable;
+import app.ui.compose.ScreenRestartLambda;
+import app.ui.compose.StatusTextUpdater;
 import app.ui.compose.ThemeColors;
 import app.ui.compose.UiState;
 import app.ui.compose.UiStateUpdater;
@@ -161,7 +163,7 @@ public final class ScanActivity extends l_2 {
                 provider.unbindAll();
                 provider.bindToLifecycle(this, view, analysisExecutor, new CallbackDispatcher(15, decodePool));
             } catch (Exception e) {
-                updateUiState(new V0.k_2(3, "相机启动失败: " + e.getMessage()));
+                updateUiState(new StatusTextUpdater(3, "相机启动失败: " + e.getMessage()));
             }
         }, getMainExecutor());
     }
@@ -347,7 +349,7 @@ public final class ScanActivity extends l_2 {
                 new ScanScreenBody(activity, activity.uiState, activity.resultState), composer);
         i0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new R0.f0($changed, 11, activity);
+            scope.d = new ScreenRestartLambda($changed, 11, activity);
         }
     }
 

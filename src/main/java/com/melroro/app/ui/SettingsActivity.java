@@ -4,13 +4,10 @@ import C0.z_2;
 
 import O0.B_2;
 import O0.T_2;
-import O0.m_2;
 
 import Q0.e_2;
 import Q0.f_2;
 import Q0.k_2;
-
-import T.g0;
 
 import W.h_2;
 import W.r_2;
@@ -24,6 +21,11 @@ import androidx.compose.foundation.a_2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 
+import app.ui.compose.FinishScreenAction;
+import app.ui.compose.ProgressOrRedundancyCardContent;
+import app.ui.compose.ScreenOrDialogContent;
+import app.ui.compose.ScreenRestartLambda;
+import app.ui.compose.TextOrAboutCardContent;
 import b.l_2;
 
 import i0.E0_2;
@@ -60,7 +62,7 @@ public final class SettingsActivity extends l_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        R0.a_2 content = new R0.a_2(9, this);
+        ScreenOrDialogContent content = new ScreenOrDialogContent(9, this);
         c.a_2.a(this, new s0.a_2(content, true, -907209326));
     }
 
@@ -147,13 +149,13 @@ public final class SettingsActivity extends l_2 {
             b0.d_2 cardShape = b0.e_2.a(corner);
             long cardColor = AccentColors.cardColor;
             H_2.b(redundancyCardModifier, cardShape, H_2.i(cardColor, composer, 6), null, null,
-                    s0.f_2.b(composer, -287051867, new g0(redundancyState, 3, prefs)), composer, 196614);
+                    s0.f_2.b(composer, -287051867, new ProgressOrRedundancyCardContent(redundancyState, 3, prefs)), composer, 196614);
 
             // Horizontal padding only, so this card sits directly under the redundancy card
             // without a second top gap.
             H_2.b(androidx.compose.foundation.layout.a_2.d(fillMaxWidth, padding, 0.0F, 2), b0.e_2.a(corner),
                     H_2.i(cardColor, composer, 6), null, null,
-                    s0.f_2.b(composer, 131704078, new m_2(2, ctx)), composer, 196614);
+                    s0.f_2.b(composer, 131704078, new TextOrAboutCardContent(2, ctx)), composer, 196614);
 
             // Spacer
             c_2.e(composer, s_2.a());
@@ -164,7 +166,7 @@ public final class SettingsActivity extends l_2 {
             boolean invalid = (dirty & 14) == 4;
             Object finishValue = composer.K(); // rememberedValue
             if (invalid || finishValue == emptyValue) {
-                finishValue = new h1.b_2(5, ctx);
+                finishValue = new FinishScreenAction(5, ctx);
                 composer.g0(finishValue); // updateRememberedValue
             }
             Function0 finish = (Function0) finishValue;
@@ -179,7 +181,7 @@ public final class SettingsActivity extends l_2 {
         i0_2 scope = composer.v();
         if (scope != null) {
             // Restart lambda for this screen, carrying the original $changed bits.
-            scope.d = new R0.f0($changed, 10, ctx);
+            scope.d = new ScreenRestartLambda($changed, 10, ctx);
         }
     }
 }

@@ -1,17 +1,16 @@
-package V0;
+package app.ui.compose;
 
-import app.ui.compose.UiState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 3: the scan state with only its status text replaced.
  */
-public final class k_2 extends Lambda implements Function1 {
+public final class StatusTextUpdater extends Lambda implements Function1 {
     public final int kind;
     public final String text;
 
-    public k_2(int kind, String text) {
+    public StatusTextUpdater(int kind, String text) {
         super(1);
         this.kind = kind;
         this.text = text;

@@ -1,4 +1,4 @@
-package i0;
+package app.ui.compose;
 
 import com.melroro.app.ui.ReceiveTextActivity;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart lambda of the text screen's label-and-value row (kind 2): renders it again with the same arguments.
  */
-public final class P_2 extends Lambda implements Function2 {
+public final class LabelValueRowRestartLambda extends Lambda implements Function2 {
     public final ReceiveTextActivity activity;
     public final String label;
     public final String value;
@@ -17,7 +17,7 @@ public final class P_2 extends Lambda implements Function2 {
     public final int defaults;
     public final int kind;
 
-    public P_2(ReceiveTextActivity activity, String label, String value, long color, int changed, int defaults, int kind) {
+    public LabelValueRowRestartLambda(ReceiveTextActivity activity, String label, String value, long color, int changed, int defaults, int kind) {
         super(2);
         this.activity = activity;
         this.label = label;

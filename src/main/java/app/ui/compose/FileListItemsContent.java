@@ -1,16 +1,6 @@
-package Y;
+package app.ui.compose;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-
-import app.ui.compose.BundleRow;
-import app.ui.compose.FileRow;
-import app.ui.compose.OpenEntryAction;
-import app.ui.compose.OpenScanAction;
-import app.ui.compose.ReloadListAction;
-import app.ui.compose.Row;
-import app.ui.compose.SelectionAction;
-import app.ui.compose.SetPathAction;
-import app.ui.compose.TaskRow;
 
 import com.melroro.app.ui.FileListActivity;
 
@@ -25,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * select mode; bundles and files open, toggle in select mode, enter select mode on a long press, and ask before
  * their deletion.
  */
-public final class z_2 extends Lambda implements Function1 {
+public final class FileListItemsContent extends Lambda implements Function1 {
     public final k0.U_2 items;
     public final FileListActivity activity;
     public final boolean selectMode;
@@ -33,7 +23,7 @@ public final class z_2 extends Lambda implements Function1 {
     public final k0.U_2 pendingDelete;
     public final k0.U_2 openBundleId;
 
-    public z_2(k0.U_2 items, FileListActivity activity, boolean selectMode, k0.U_2 selection, k0.U_2 pendingDelete,
+    public FileListItemsContent(k0.U_2 items, FileListActivity activity, boolean selectMode, k0.U_2 selection, k0.U_2 pendingDelete,
             k0.U_2 openBundleId) {
         super(1);
         this.items = items;

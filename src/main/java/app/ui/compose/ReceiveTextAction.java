@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * The text screen's three action buttons, in the order of their labels: 0 copies the text, 1 shares it, 2 saves
  * it as a .txt document. Without text each only says so.
  */
-public final class P_2 extends Lambda implements Function0 {
+public final class ReceiveTextAction extends Lambda implements Function0 {
     public final int kind;
     public final ReceiveTextActivity activity;
     public final boolean hasText;
 
-    public P_2(int kind, ReceiveTextActivity activity, boolean hasText) {
+    public ReceiveTextAction(int kind, ReceiveTextActivity activity, boolean hasText) {
         super(0);
         this.kind = kind;
         this.activity = activity;

@@ -1,4 +1,4 @@
-package Y;
+package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A row's checkbox in select mode: kind 3 (bundle) and kind 4 (file) run the row's click action, which toggles it.
  */
-public final class B_2 extends Lambda implements Function1 {
+public final class RowCheckboxCallback extends Lambda implements Function1 {
     public final Function0 onClick;
     public final int kind;
 
-    public B_2(Function0 onClick, int kind) {
+    public RowCheckboxCallback(Function0 onClick, int kind) {
         super(1);
         this.onClick = onClick;
         this.kind = kind;

@@ -1,7 +1,4 @@
-package i0;
-
-import app.ui.compose.OpenScanAction;
-import app.ui.compose.TaskRow;
+package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
 import kotlin.Unit;
@@ -12,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart lambda of a task row: renders the row again with the same arguments.
  */
-public final class j0_2 extends Lambda implements Function2 {
+public final class TaskRowRestartLambda extends Lambda implements Function2 {
     public final FileListActivity activity;
     public final TaskRow row;
     public final boolean clickEnabled;
@@ -20,7 +17,7 @@ public final class j0_2 extends Lambda implements Function2 {
     public final Function0 onDiscard;
     public final int changed;
 
-    public j0_2(FileListActivity activity, TaskRow row, boolean clickEnabled, OpenScanAction onClick, Function0 onDiscard,
+    public TaskRowRestartLambda(FileListActivity activity, TaskRow row, boolean clickEnabled, OpenScanAction onClick, Function0 onDiscard,
             int changed) {
         super(2);
         this.activity = activity;

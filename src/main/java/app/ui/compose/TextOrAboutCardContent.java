@@ -1,9 +1,6 @@
-package O0;
+package app.ui.compose;
 
 import android.content.pm.PackageManager;
-
-import app.ui.compose.AccentColors;
-import app.ui.compose.StatusColors;
 
 import com.melroro.app.ui.ReceiveTextActivity;
 import com.melroro.app.ui.SettingsActivity;
@@ -15,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Card content picked by kind: 1 the received text itself, 2 the settings screen's about card (app name and
  * version).
  */
-public final class m_2 extends Lambda implements Function3 {
+public final class TextOrAboutCardContent extends Lambda implements Function3 {
     public final int kind;
     public final Object activity;
 
-    public m_2(int kind, Object activity) {
+    public TextOrAboutCardContent(int kind, Object activity) {
         super(3);
         this.kind = kind;
         this.activity = activity;

@@ -1,9 +1,4 @@
-package X0;
-
-import app.ui.compose.BundleRow;
-import app.ui.compose.FileRow;
-import app.ui.compose.Row;
-import app.ui.compose.TaskRow;
+package app.ui.compose;
 
 import com.melroro.app.scan.ContentStore;
 
@@ -13,10 +8,10 @@ import java.util.Comparator;
  * Sort orders of the history: kind 2 orders a bundle's members by name, kind 3 orders rows newest first (a task
  * by its last update, a bundle by its newest member); the sort is stable, so ties keep tasks, files, bundles.
  */
-public final class c_2 implements Comparator {
+public final class HistorySortComparator implements Comparator {
     public final int kind;
 
-    public c_2(int kind) {
+    public HistorySortComparator(int kind) {
         this.kind = kind;
     }
 

@@ -1,12 +1,7 @@
-package T;
+package app.ui.compose;
 
 import android.content.SharedPreferences;
 
-import app.ui.compose.AccentColors;
-import app.ui.compose.ActionDispatcher;
-import app.ui.compose.FlagSetter;
-import app.ui.compose.ThemeColors;
-import app.ui.compose.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Card content picked by kind: 2 the scan screen's progress card (symbols, blocks, loss, rate, segment), 3 the
  * settings card that edits the default redundancy and keeps it in the preferences.
  */
-public final class g0 extends Lambda implements Function3 {
+public final class ProgressOrRedundancyCardContent extends Lambda implements Function3 {
     /** Lowest and highest default redundancy the slider offers. */
     public static final int MIN_REDUNDANCY = 1;
     public static final int MAX_REDUNDANCY = 20;
@@ -24,7 +19,7 @@ public final class g0 extends Lambda implements Function3 {
     public final int kind;
     public final Object second;
 
-    public g0(Object first, int kind, Object second) {
+    public ProgressOrRedundancyCardContent(Object first, int kind, Object second) {
         super(3);
         this.first = first;
         this.kind = kind;

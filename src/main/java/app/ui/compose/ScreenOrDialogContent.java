@@ -1,6 +1,4 @@
-package R0;
-
-import app.ui.compose.BundleRow;
+package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ReceiveBundleActivity;
@@ -15,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Composable content picked by kind: 4 the bundle delete question, 5 to 9 the root content of each screen
  * (history, file detail, bundle, text, settings).
  */
-public final class a_2 extends Lambda implements Function2 {
+public final class ScreenOrDialogContent extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public ScreenOrDialogContent(int kind, Object target) {
         super(2);
         this.kind = kind;
         this.target = target;

@@ -1,4 +1,4 @@
-package A;
+package app.ui.compose;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +21,13 @@ import kotlin.io.ConstantsKt;
  * Kind 5, run on a worker thread: copies a stored blob into the cache under its own name, so that a viewer sees a
  * real file name, and opens it with a view intent through the file provider. The copies are purged at app start.
  */
-public final class a0 implements Runnable {
+public final class ViewFileRunnable implements Runnable {
     public final File file;
     public final ContentStore.Entry entry;
     public final Context context;
     public final int kind;
 
-    public a0(File file, ContentStore.Entry entry, Context context, int kind) {
+    public ViewFileRunnable(File file, ContentStore.Entry entry, Context context, int kind) {
         this.file = file;
         this.entry = entry;
         this.context = context;

@@ -1,4 +1,4 @@
-package A0;
+package app.ui.compose;
 
 import java.util.List;
 import kotlin.Unit;
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Batch delete button of the history: kind 9 hands the selected rows to the delete dialog, which asks before
  * anything is deleted.
  */
-public final class n_2 extends Lambda implements Function0 {
+public final class BatchDeleteAction extends Lambda implements Function0 {
     public final List rows;
     public final int kind;
     public final k0.U_2 pendingDelete;
 
-    public n_2(List rows, int kind, k0.U_2 pendingDelete) {
+    public BatchDeleteAction(List rows, int kind, k0.U_2 pendingDelete) {
         super(0);
         this.rows = rows;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package R0;
+package app.ui.compose;
 
 import com.melroro.app.ui.FileListActivity;
 import com.melroro.app.ui.ReceiveBundleActivity;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda of a screen's root composable, picked by kind (5 history, 6 file detail, 7 bundle, 8 text,
  * 10 settings, 11 scan); it calls the screen again with the stored changed flags forced to recompose.
  */
-public final class f0 extends Lambda implements Function2 {
+public final class ScreenRestartLambda extends Lambda implements Function2 {
     public final int changed;
     public final int kind;
     public final Object target;
 
-    public f0(int changed, int kind, Object target) {
+    public ScreenRestartLambda(int changed, int kind, Object target) {
         super(2);
         this.changed = changed;
         this.kind = kind;

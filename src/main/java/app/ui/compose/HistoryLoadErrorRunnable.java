@@ -1,4 +1,4 @@
-package A;
+package app.ui.compose;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Kind 11: tells the user the history could not be read from storage.
  */
-public final class I_2 implements Runnable {
+public final class HistoryLoadErrorRunnable implements Runnable {
     public final Context context;
     public final int kind;
     public final Exception error;
 
-    public I_2(Context context, int kind, Exception error) {
+    public HistoryLoadErrorRunnable(Context context, int kind, Exception error) {
         this.context = context;
         this.kind = kind;
         this.error = error;
