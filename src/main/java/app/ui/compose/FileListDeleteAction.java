@@ -50,7 +50,7 @@ public final class FileListDeleteAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FileListActivity activity = this.activity;
         switch (this.action) {
             case 0: {

@@ -29,7 +29,7 @@ public final class ReceiveActivityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {
             case 0:  {

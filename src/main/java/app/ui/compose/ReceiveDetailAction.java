@@ -30,7 +30,7 @@ public final class ReceiveDetailAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReceiveDetailActivity activity = this.activity;
         boolean hasFile = this.hasFile;
         switch (this.action) {

@@ -34,7 +34,7 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FileInfo item = this.item;
         ReceiveBundleActivity activity = this.activity;
         switch (this.action) {
