@@ -37,7 +37,7 @@ public final class FileBatchAction extends Lambda implements Function0 {
         ArrayList files = activity.collectExportFiles(new ArrayList(this.rows));
         if (this.kind == 1) {
             if (files.isEmpty()) {
-                Toast.makeText(activity, "没有可保存的文件", 0).show();
+                Toast.makeText(activity, "没有可保存的文件", Toast.LENGTH_SHORT).show();
             } else {
                 activity.saveQueue.addAll(files);
                 activity.saveNext();
@@ -45,7 +45,7 @@ public final class FileBatchAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         if (files.isEmpty()) {
-            Toast.makeText(activity, "没有可分享的文件", 0).show();
+            Toast.makeText(activity, "没有可分享的文件", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         try {
@@ -62,7 +62,7 @@ public final class FileBatchAction extends Lambda implements Function0 {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(intent, "分享 " + names.size() + " 个文件"));
         } catch (Exception e) {
-            Toast.makeText(activity, "分享失败: " + e.getMessage(), 1).show();
+            Toast.makeText(activity, "分享失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -267,7 +267,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                         stream.close();
                      }
                   } catch (Exception e) {
-                     Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), 1).show();
+                     Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), Toast.LENGTH_LONG).show();
                   }
                }
             }
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
             // The saved toast shows only once the queue is empty; otherwise the next save starts
             // whatever this one's outcome.
             if (activity.saveQueue.isEmpty()) {
-               Toast.makeText(activity, "\u5df2\u4fdd\u5b58", 0).show();
+               Toast.makeText(activity, "\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show();
             } else {
                activity.saveNext();
             }
@@ -313,9 +313,9 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                         stream.close();
                      }
 
-                     Toast.makeText(activity, "\u5df2\u4fdd\u5b58 " + entry.name, 0).show();
+                     Toast.makeText(activity, "\u5df2\u4fdd\u5b58 " + entry.name, Toast.LENGTH_SHORT).show();
                   } catch (Exception e) {
-                     Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), 1).show();
+                     Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), Toast.LENGTH_LONG).show();
                   }
                }
             }
@@ -362,10 +362,10 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                   stream.close();
                }
 
-               Toast.makeText(activity, "\u5df2\u4fdd\u5b58", 0).show();
+               Toast.makeText(activity, "\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show();
                return;
             } catch (Exception e) {
-               Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), 1).show();
+               Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
             return;
          }
@@ -391,10 +391,10 @@ public final class CallbackDispatcher implements CompleterResolver, Transformati
                      CloseableKt.closeFinally(stream, null);
                   }
 
-                  Toast.makeText(activity, "\u5df2\u4fdd\u5b58", 0).show();
+                  Toast.makeText(activity, "\u5df2\u4fdd\u5b58", Toast.LENGTH_SHORT).show();
                   return;
                } catch (Exception e) {
-                  Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), 1).show();
+                  Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25: " + e.getMessage(), Toast.LENGTH_LONG).show();
                }
             }
             return;

@@ -101,7 +101,7 @@ public final class EntryCardContent extends Lambda implements Function3 {
                 boolean invalid = composer.g(this.openAction);
                 Object cached = composer.K();
                 if (invalid || cached == empty) {
-                    cached = new RowCheckboxCallback((OpenEntryAction) this.openAction, 4);
+                    cached = new RowCheckboxCallback(this.openAction, 4);
                     composer.g0(cached);
                 }
                 composer.t(false);

@@ -80,7 +80,7 @@ public final class FileListDeleteAction extends Lambda implements Function0 {
                 // Reload happens after all deletions so the list reflects every removal at once.
                 FileListActivity.reloadItems(activity, this.itemsState, this.refreshState);
                 this.dialogState.setValue(null);
-                Toast.makeText(activity, "已删除", 0).show();
+                Toast.makeText(activity, "已删除", Toast.LENGTH_SHORT).show();
                 return unit;
             }
             default: {
@@ -94,7 +94,7 @@ public final class FileListDeleteAction extends Lambda implements Function0 {
                 this.itemsState.setValue(null);
                 FileListActivity.reloadItems(activity, this.itemsState, this.refreshState);
                 this.dialogState.setValue(null);
-                Toast.makeText(activity, "已清空", 0).show();
+                Toast.makeText(activity, "已清空", Toast.LENGTH_SHORT).show();
                 return unit;
             }
         }

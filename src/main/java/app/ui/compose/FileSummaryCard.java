@@ -97,7 +97,7 @@ public final class FileSummaryCard extends Lambda implements Function3 {
                 boolean onClickChanged = composer.g(onClick);
                 Object cached = composer.K();
                 if (onClickChanged || cached == emptySlot) {
-                    cached = new RowCheckboxCallback((SetPathAction) onClick, 3);
+                    cached = new RowCheckboxCallback(onClick, 3);
                     composer.g0(cached);
                 }
                 Function1 onCheckedChange = (Function1) cached;

@@ -19,6 +19,6 @@ public final class HistoryLoadErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.context, "读取接收记录失败: " + this.error.getMessage(), 1).show();
+        Toast.makeText(this.context, "读取接收记录失败: " + this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -43,7 +43,7 @@ public final class OpenEntryAction extends Lambda implements Function0 {
             final File file = ((FileRow) this.row).blob;
             // A missing blob shows "file lost" instead of trying to open it.
             if (!file.exists()) {
-                Toast.makeText(context, "文件已丢失", 0).show();
+                Toast.makeText(context, "文件已丢失", Toast.LENGTH_SHORT).show();
             } else {
                 boolean isTextKind = Intrinsics.areEqual(entry.getKind(), "text");
                 TextLike textLike = TextLike.INSTANCE;
@@ -59,7 +59,7 @@ public final class OpenEntryAction extends Lambda implements Function0 {
                             // A CRC hex string that cannot be parsed is sent as 0. The
                             // CRC32_UNKNOWN flag is sent alongside it.
                             final long expectedCrc = expected != null ? expected.longValue() : 0L;
-                            Intent intent = new Intent(context, (Class<?>) ReceiveTextActivity.class);
+                            Intent intent = new Intent(context, ReceiveTextActivity.class);
                             intent.putExtra("FILE_PATH", file.getAbsolutePath());
                             intent.putExtra("FILE_NAME", entry.getName());
                             intent.putExtra("ENTRY_ID", entry.getId());
@@ -85,7 +85,7 @@ public final class OpenEntryAction extends Lambda implements Function0 {
                     } catch (Exception e) {
                         // Any read or decode failure shows a toast instead of crashing the click
                         // handler.
-                        Toast.makeText(context, "无法读取文字", 0).show();
+                        Toast.makeText(context, "无法读取文字", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     new Thread(new ViewFileRunnable(file, entry, context, 5)).start();

@@ -25,7 +25,7 @@ public final class OpenScanAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        Intent intent = new Intent(context, (Class<?>) ScanActivity.class);
+        Intent intent = new Intent(context, ScanActivity.class);
         // The scan screen receives the root session id as hex under RESUME_ROOT_ID.
         intent.putExtra("RESUME_ROOT_ID", ((TaskRow) this.row).task.getRootSessionIdHex());
         context.startActivity(intent);

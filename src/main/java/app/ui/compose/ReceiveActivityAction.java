@@ -34,7 +34,7 @@ public final class ReceiveActivityAction extends Lambda implements Function0 {
         switch (this.action) {
             case 0:  {
                 if (activity.files.isEmpty()) {
-                    Toast.makeText(activity, "没有可保存的文件", 0).show();
+                    Toast.makeText(activity, "没有可保存的文件", Toast.LENGTH_SHORT).show();
                 } else {
                     // Saving starts at index 0; the save callback is expected to advance through
                     // the remaining files.
@@ -65,22 +65,22 @@ public final class ReceiveActivityAction extends Lambda implements Function0 {
                     }
                     // If every file has vanished, nothing is shared and the user is told so.
                     if (uris.isEmpty()) {
-                        Toast.makeText(activity, "没有可分享的文件", 0).show();
+                        Toast.makeText(activity, "没有可分享的文件", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                         FileTransfer fileTransfer2 = FileTransfer.INSTANCE;
                         // One MIME type must cover all shared files, so a common type for every
                         // name is used.
                         intent.setType(fileTransfer2.commonMimeType(names));
-                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                         // A single file shows its own name as title; more show a count such as "3
                         // 个文件".
-                        intent.putExtra("android.intent.extra.TITLE", names.size() == 1 ? fileTransfer2.displayName((String) names.get(0)) : names.size() + " 个文件");
-                        intent.addFlags(1);
+                        intent.putExtra(Intent.EXTRA_TITLE, names.size() == 1 ? fileTransfer2.displayName((String) names.get(0)) : names.size() + " 个文件");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "分享全部文件"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, "分享失败: " + e.getMessage(), 1).show();
+                    Toast.makeText(activity, "分享失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 return unit;
             }

@@ -45,26 +45,26 @@ public final class ReceiveDetailAction extends Lambda implements Function0 {
                         // toast.
                         if (file != null) {
                             if (!file.exists()) {
-                                Toast.makeText(activity, "没有可分享的文件", 0).show();
+                                Toast.makeText(activity, "没有可分享的文件", Toast.LENGTH_SHORT).show();
                             } else {
                                 FileTransfer fileTransfer = FileTransfer.INSTANCE;
                                 Uri shareUri = fileTransfer.shareUri(activity, file, activity.fileName);
-                                Intent intent = new Intent("android.intent.action.SEND");
+                                Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType(fileTransfer.mimeType(activity.fileName));
-                                intent.putExtra("android.intent.extra.STREAM", shareUri);
-                                intent.putExtra("android.intent.extra.TITLE", fileTransfer.displayName(activity.fileName));
-                                intent.putExtra("android.intent.extra.TEXT", fileTransfer.displayName(activity.fileName));
+                                intent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                                intent.putExtra(Intent.EXTRA_TITLE, fileTransfer.displayName(activity.fileName));
+                                intent.putExtra(Intent.EXTRA_TEXT, fileTransfer.displayName(activity.fileName));
                                 // Flag 1 grants read access to the shared URI.
-                                intent.addFlags(1);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 activity.startActivity(Intent.createChooser(intent, "分享文件"));
                             }
                         }
                     } catch (Exception ex) {
-                        Toast.makeText(activity, "分享失败: " + ex.getMessage(), 1).show();
+                        Toast.makeText(activity, "分享失败: " + ex.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     return unit;
                 }
-                Toast.makeText(activity, "没有可分享的文件", 0).show();
+                Toast.makeText(activity, "没有可分享的文件", Toast.LENGTH_SHORT).show();
                 return unit;
             }
             default: {
@@ -74,7 +74,7 @@ public final class ReceiveDetailAction extends Lambda implements Function0 {
                     activity.saveLauncher.A(activity.fileName);
                     return unit;
                 }
-                Toast.makeText(activity, "没有可保存的文件", 0).show();
+                Toast.makeText(activity, "没有可保存的文件", Toast.LENGTH_SHORT).show();
                 return unit;
             }
         }

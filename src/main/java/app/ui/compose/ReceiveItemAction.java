@@ -46,7 +46,7 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
                 // The file may have been removed since the list was built, so existence is checked
                 // on each click.
                 if (!file.exists()) {
-                    Toast.makeText(activity, "文件不可用", 0).show();
+                    Toast.makeText(activity, "文件不可用", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         TextLike textLike = TextLike.INSTANCE;
@@ -59,7 +59,7 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
                             // rather than shown garbled.
                             String decodeUtf8Strict = textLike.decodeUtf8Strict(FilesKt.readBytes(file));
                             if (decodeUtf8Strict == null) {
-                                Toast.makeText(activity, "该文件不是有效的 UTF-8 文本", 0).show();
+                                Toast.makeText(activity, "该文件不是有效的 UTF-8 文本", Toast.LENGTH_SHORT).show();
                             } else {
                                 Intent intent = new Intent(activity, ReceiveTextActivity.class);
                                 intent.putExtra("TEXT", decodeUtf8Strict);
@@ -72,7 +72,7 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
                             }
                         }
                     } catch (Exception ex) {
-                        Toast.makeText(activity, "无法作为文字打开: " + ex.getMessage(), 1).show();
+                        Toast.makeText(activity, "无法作为文字打开: " + ex.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;
@@ -100,21 +100,21 @@ public final class ReceiveItemAction extends Lambda implements Function0 {
                 String name2 = item.name;
                 File file2 = new File(path2);
                 if (!file2.exists()) {
-                    Toast.makeText(activity, "文件不可用", 0).show();
+                    Toast.makeText(activity, "文件不可用", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         FileTransfer fileTransfer = FileTransfer.INSTANCE;
                         Uri shareUri = fileTransfer.shareUri(activity, file2, name2);
-                        Intent intent2 = new Intent("android.intent.action.SEND");
+                        Intent intent2 = new Intent(Intent.ACTION_SEND);
                         intent2.setType(fileTransfer.mimeType(name2));
-                        intent2.putExtra("android.intent.extra.STREAM", shareUri);
-                        intent2.putExtra("android.intent.extra.TITLE", fileTransfer.displayName(name2));
-                        intent2.putExtra("android.intent.extra.TEXT", fileTransfer.displayName(name2));
+                        intent2.putExtra(Intent.EXTRA_STREAM, shareUri);
+                        intent2.putExtra(Intent.EXTRA_TITLE, fileTransfer.displayName(name2));
+                        intent2.putExtra(Intent.EXTRA_TEXT, fileTransfer.displayName(name2));
                         // Flag 1 grants the receiving app read access to the shared content URI.
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent2, "分享 " + name2));
                     } catch (Exception ex2) {
-                        Toast.makeText(activity, "分享失败: " + ex2.getMessage(), 1).show();
+                        Toast.makeText(activity, "分享失败: " + ex2.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;

@@ -31,14 +31,14 @@ public final class ReceiveTextAction extends Lambda implements Function0 {
     public final Object invoke() {
         ReceiveTextActivity activity = this.activity;
         if (!this.hasText) {
-            Toast.makeText(activity, "没有可用的文字", 0).show();
+            Toast.makeText(activity, "没有可用的文字", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         switch (this.kind) {
             case 0: {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText(activity.fileName, activity.text));
-                Toast.makeText(activity, "已复制", 0).show();
+                Toast.makeText(activity, "已复制", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {

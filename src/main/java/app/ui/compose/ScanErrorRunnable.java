@@ -30,7 +30,7 @@ public final class ScanErrorRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(error, "$e");
                 // The message is concatenated unchecked, so a null message shows as "null".
-                Toast.makeText(activity, "分段写入失败: " + error.getMessage(), 1).show();
+                Toast.makeText(activity, "分段写入失败: " + error.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             default:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
@@ -42,7 +42,7 @@ public final class ScanErrorRunnable implements Runnable {
                 if (message == null) {
                     message = "保存接收内容失败";
                 }
-                Toast.makeText(activity, message, 1).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -26,12 +26,12 @@ public final class ScanStatusRunnable implements Runnable {
                 final int DEFAULT_MODE = ScanActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A duration of 1 is Toast.LENGTH_LONG and 0 is LENGTH_SHORT.
-                Toast.makeText(activity, "文件过大，接收内存不足", 1).show();
+                Toast.makeText(activity, "文件过大，接收内存不足", Toast.LENGTH_LONG).show();
                 break;
             case 1:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
-                Toast.makeText(activity, "恢复失败: 分段组装失败", 1).show();
+                Toast.makeText(activity, "恢复失败: 分段组装失败", Toast.LENGTH_LONG).show();
                 break;
             case 2:
                 final int DEFAULT_MODE_3 = ScanActivity.STABILITY;
@@ -54,7 +54,7 @@ public final class ScanStatusRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shows the short toast first, then swaps the status message for the
                 // wait-for-next-segment text.
-                Toast.makeText(activity, "已忽略其他大文件任务", 0).show();
+                Toast.makeText(activity, "已忽略其他大文件任务", Toast.LENGTH_SHORT).show();
                 k0.c0_2 uiState2 = activity.uiState;
                 UiState value2 = (UiState) uiState2.getValue();
                 Intrinsics.checkNotNullParameter(value2, "it");

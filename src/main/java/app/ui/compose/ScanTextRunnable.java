@@ -30,7 +30,7 @@ public final class ScanTextRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
                 Intrinsics.checkNotNullParameter(text, "$detail");
                 // The detail text is appended after the fixed failure prefix.
-                Toast.makeText(activity, "恢复失败: ".concat(text), 1).show();
+                Toast.makeText(activity, "恢复失败: ".concat(text), Toast.LENGTH_LONG).show();
                 break;
             case 1:
                 final int DEFAULT_MODE_2 = ScanActivity.STABILITY;

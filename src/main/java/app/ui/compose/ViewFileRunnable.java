@@ -52,11 +52,11 @@ public final class ViewFileRunnable implements Runnable {
                 try {
                     this.context.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(this.context, "无法打开: " + e.getMessage(), 1).show();
+                    Toast.makeText(this.context, "无法打开: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
-            main.post(() -> Toast.makeText(this.context, "无法打开: " + e.getMessage(), 1).show());
+            main.post(() -> Toast.makeText(this.context, "无法打开: " + e.getMessage(), Toast.LENGTH_LONG).show());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FileNameUtil {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String primaryReplaced = pattern.matcher(backslashesFixed).replaceAll("_");
         Intrinsics.checkNotNullExpressionValue(primaryReplaced, "replaceAll(...)");
-        String noOuterWhitespace = StringsKt.trim((CharSequence) primaryReplaced).toString();
+        String noOuterWhitespace = StringsKt.trim(primaryReplaced).toString();
         Intrinsics.checkNotNullParameter(noOuterWhitespace, "<this>");
         int length = noOuterWhitespace.length();
         // Keeps the tail so the extension survives: a 250-character name keeps characters 50
@@ -34,7 +34,7 @@ public final class FileNameUtil {
         String trimmedTail = noOuterWhitespace.substring(length - (200 > length ? length : 200));
         Intrinsics.checkNotNullExpressionValue(trimmedTail, "substring(...)");
         // Trimmed again because the cut can expose leading whitespace.
-        String trimmedAgain = StringsKt.trim((CharSequence) trimmedTail).toString();
+        String trimmedAgain = StringsKt.trim(trimmedTail).toString();
         Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");
         char[] dotChar = {'.'};
         Intrinsics.checkNotNullParameter(trimmedAgain, "<this>");

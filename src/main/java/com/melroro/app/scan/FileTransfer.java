@@ -83,7 +83,7 @@ public final class FileTransfer {
             }
             groupList.add(mime);
         }
-        List groups = CollectionsKt.distinct((List<String>) groupList);
+        List groups = CollectionsKt.distinct(groupList);
         if (groups.size() == 1) {
             Iterable mimeValues = mimes;
             boolean noneOctetStream = false;

@@ -492,7 +492,7 @@ public final class FileListActivity extends l_2 {
         composer.U(-11317431);
         // The batch bar needs a selection that is non-null and non-empty.
         if (selectMode) {
-            Collection selectedKeys = (Collection) (Set) selection.getValue();
+            Collection selectedKeys = (Set) selection.getValue();
             if (selectedKeys != null && !selectedKeys.isEmpty()) {
                 Iterable allRows = (List) items.getValue();
                 ArrayList selectedRows = new ArrayList<>();
@@ -625,7 +625,7 @@ public final class FileListActivity extends l_2 {
                 }
             } else {
                 updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
-                updated.addAll((Collection) current);
+                updated.addAll(current);
                 updated.add(key);
             }
         } else {
@@ -769,7 +769,7 @@ public final class FileListActivity extends l_2 {
             createDocumentLauncher.A(next.getSecond());
         } catch (Exception e) {
             pendingExport = null;
-            Toast.makeText(this, "保存失败: " + e.getMessage(), 1).show();
+            Toast.makeText(this, "保存失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
             saveNext();
         }
     }
@@ -868,7 +868,7 @@ public final class FileListActivity extends l_2 {
                     Long candidate = ((ContentStore.Entry) times.next()).getCreatedAt();
                     // Only a strictly newer time replaces the kept one, so on ties the
                     // earliest-listed member wins.
-                    if (((Comparable) latest).compareTo((Object) candidate) < 0) {
+                    if (latest.compareTo(candidate) < 0) {
                         latest = candidate;
                     }
                 }
@@ -899,7 +899,7 @@ public final class FileListActivity extends l_2 {
                 return "";
             }
             R2.j_2 lines = c3.d_2.v0(FilesKt.readText(file, Charsets.UTF_8));
-            Iterator iterator = ((Sequence) lines.b).iterator();
+            Iterator iterator = lines.b.iterator();
             Object line;
             // Skips blank lines; a file with only blank lines gives null and so an empty preview.
             do {
@@ -907,11 +907,11 @@ public final class FileListActivity extends l_2 {
                     line = null;
                     break;
                 }
-                line = ((Function1) lines.c).invoke(iterator.next());
+                line = lines.c.invoke(iterator.next());
             } while (StringsKt.isBlank((String) line));
             String firstLine = (String) line;
             if (firstLine != null) {
-                String trimmed = StringsKt.trim((CharSequence) firstLine).toString();
+                String trimmed = StringsKt.trim(firstLine).toString();
                 if (trimmed != null) {
                     // Keeps at most 60 characters of the trimmed line.
                     return StringsKt.take(trimmed, 60);

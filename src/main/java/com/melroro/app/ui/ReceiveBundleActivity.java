@@ -70,7 +70,7 @@ public final class ReceiveBundleActivity extends l_2 {
     public final void openFile(FileInfo item) {
         File file = new File(item.filePath);
         if (!file.exists()) {
-            Toast.makeText(this, "文件不可用", 0).show();
+            Toast.makeText(this, "文件不可用", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -80,7 +80,7 @@ public final class ReceiveBundleActivity extends l_2 {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this, "无法打开: " + e.getMessage(), 1).show();
+            Toast.makeText(this, "无法打开: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
