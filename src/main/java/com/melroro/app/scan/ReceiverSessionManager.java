@@ -24,22 +24,24 @@ public final class ReceiverSessionManager {
     public synchronized IngestStatus ingest(byte[] payload) {
         if (destroyed || payload == null) return null;
         if (handle == 0) {
-            ByteBuffer f = ByteBuffer.wrap(payload);
-            if (payload.length < HEADER_FIXED + 19 || f.get(0) != 'M' || f.get(1) != 'R' || f.get(2) != 1) return null;
-            long h = NativeBridge.INSTANCE.receiverCreate(f.getLong(4), f.getLong(12), f.get(24),
-                    f.getShort(20) & 0xFFFF, f.getShort(22) & 0xFFFF);
-            if (h == 0) return null;
-            long r = NativeBridge.INSTANCE.receiverIngest(h, payload);
-            // A header the native side refuses must not pin the manager to a bogus session.
-            if (r < 0) {
-                NativeBridge.INSTANCE.receiverDestroy(h);
+            ByteBuffer header = ByteBuffer.wrap(payload);
+            if (payload.length < HEADER_FIXED + 19 || header.get(0) != 'M' || header.get(1) != 'R' || header.get(2) != 1) {
                 return null;
             }
-            handle = h;
-            return new IngestStatus((r & 1) != 0, (r & 2) != 0);
+            long newHandle = NativeBridge.INSTANCE.receiverCreate(header.getLong(4), header.getLong(12), header.get(24),
+                    header.getShort(20) & 0xFFFF, header.getShort(22) & 0xFFFF);
+            if (newHandle == 0) return null;
+            long status = NativeBridge.INSTANCE.receiverIngest(newHandle, payload);
+            // A header the native side refuses must not pin the manager to a bogus session.
+            if (status < 0) {
+                NativeBridge.INSTANCE.receiverDestroy(newHandle);
+                return null;
+            }
+            handle = newHandle;
+            return new IngestStatus((status & 1) != 0, (status & 2) != 0);
         }
-        long r = NativeBridge.INSTANCE.receiverIngest(handle, payload);
-        return r < 0 ? null : new IngestStatus((r & 1) != 0, (r & 2) != 0);
+        long status = NativeBridge.INSTANCE.receiverIngest(handle, payload);
+        return status < 0 ? null : new IngestStatus((status & 1) != 0, (status & 2) != 0);
     }
 
     public synchronized boolean isInitialized() {

@@ -76,9 +76,9 @@ public final class SegmentAssembler {
     }
 
     public int receivedCount() {
-        int n = 0;
-        for (int i = 0; i < segmentCount(); i++) if (hasSegment(i)) n++;
-        return n;
+        int held = 0;
+        for (int i = 0; i < segmentCount(); i++) if (hasSegment(i)) held++;
+        return held;
     }
 
     public boolean hasSegment(int index) {
@@ -136,9 +136,9 @@ public final class SegmentAssembler {
             Arrays.sort(slices, (a, b) -> Long.compare(a[0], b[0]));
             long at = 0;
             try (OutputStream os = new FileOutputStream(stream)) {
-                for (long[] s : slices) {
-                    File seg = new File(dir, s[1] + ".seg");
-                    if (s[0] != at) throw new IOException("分段在偏移 " + at + " 处不连续");
+                for (long[] slice : slices) {
+                    File seg = new File(dir, slice[1] + ".seg");
+                    if (slice[0] != at) throw new IOException("分段在偏移 " + at + " 处不连续");
                     Files.copy(seg.toPath(), os);
                     at += seg.length();
                 }
@@ -193,14 +193,14 @@ public final class SegmentAssembler {
     }
 
     private static Properties readMeta(File dir) {
-        File f = new File(dir, META);
-        if (!f.isFile()) return null;
-        Properties p = new Properties();
-        try (InputStream in = new FileInputStream(f)) {
-            p.load(in);
-            Integer.parseInt(p.getProperty("count"));
-            Long.parseLong(p.getProperty("updatedAt"));
-            return p;
+        File metaFile = new File(dir, META);
+        if (!metaFile.isFile()) return null;
+        Properties meta = new Properties();
+        try (InputStream in = new FileInputStream(metaFile)) {
+            meta.load(in);
+            Integer.parseInt(meta.getProperty("count"));
+            Long.parseLong(meta.getProperty("updatedAt"));
+            return meta;
         } catch (IOException | RuntimeException e) {
             return null;
         }
@@ -244,24 +244,24 @@ public final class SegmentAssembler {
         public List<Task> listTasks(File root) {
             List<Task> tasks = new ArrayList<>();
             File[] dirs = new File(root, "segments").listFiles(File::isDirectory);
-            for (File d : dirs == null ? new File[0] : dirs) {
-                long[] id = parseRootIdHex(d.getName());
-                Properties p = readMeta(d);
-                if (id == null || p == null) continue;
-                int count = Integer.parseInt(p.getProperty("count")), held = 0;
+            for (File dir : dirs == null ? new File[0] : dirs) {
+                long[] id = parseRootIdHex(dir.getName());
+                Properties meta = readMeta(dir);
+                if (id == null || meta == null) continue;
+                int count = Integer.parseInt(meta.getProperty("count")), held = 0;
                 for (int i = 0; i < count; i++) {
-                    if (held(d, p, i)) held++;
+                    if (held(dir, meta, i)) held++;
                 }
-                tasks.add(new Task(id[0], id[1], count, held, Long.parseLong(p.getProperty("updatedAt"))));
+                tasks.add(new Task(id[0], id[1], count, held, Long.parseLong(meta.getProperty("updatedAt"))));
             }
             tasks.sort((a, b) -> Long.compare(b.getUpdatedAt(), a.getUpdatedAt()));
             return tasks;
         }
 
         public boolean hasStoredSegment(File root, long lo, long hi, int index) {
-            File d = taskDir(root, lo, hi);
-            Properties p = readMeta(d);
-            return p != null && held(d, p, index);
+            File dir = taskDir(root, lo, hi);
+            Properties meta = readMeta(dir);
+            return meta != null && held(dir, meta, index);
         }
 
         public void discard(File root, long lo, long hi) {
