@@ -88,9 +88,7 @@ import k0.p_2;
 import k0.q_2;
 import k0.u0_2;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import s0.f_2;
