@@ -3,7 +3,6 @@
 package c3;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
@@ -15,6 +14,6 @@ public final class d_2 {
     public static R2.j_2 v0(String text) {
         java.util.List<String> lines = StringsKt.lines(text);
         Sequence indexes = () -> CollectionsKt.getIndices(lines).iterator();
-        return new R2.j_2(indexes, (Function1) index -> lines.get((Integer) index));
+        return new R2.j_2(indexes, index -> lines.get((Integer) index));
     }
 }

@@ -59,7 +59,7 @@ public final class H_2 {
         line.setBackgroundColor(C0.z_2.argb(color));
         composer.add(line);
         LinearLayout.LayoutParams params = w0.l_2.params(line);
-        params.width = -1;
+        params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         params.height = (int) Math.max(1, w0.l_2.px(line, thickness > 0 ? thickness : 1));
     }
 

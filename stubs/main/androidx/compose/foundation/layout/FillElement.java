@@ -14,10 +14,10 @@ public final class FillElement implements w0.l_2 {
     public void applyTo(android.view.View view) {
         android.widget.LinearLayout.LayoutParams params = w0.l_2.params(view);
         if (width) {
-            params.width = -1;
+            params.width = android.widget.LinearLayout.LayoutParams.MATCH_PARENT;
         }
         if (height) {
-            params.height = -1;
+            params.height = android.widget.LinearLayout.LayoutParams.MATCH_PARENT;
         }
     }
 }
